@@ -1,0 +1,56 @@
+package app.agent;
+
+// Identification is best-effort: any failed query counts as no answer, and a
+// printer that gives nothing identifying yields null.
+public final class FingerprintIdentifier extends M1.i_2 implements L1.f_2 {
+
+    public FingerprintIdentifier(int arity, Object receiver, Class owner, String name, String signature,
+                                 int flags, int mode) {
+        super(arity, receiver, owner, name, signature, flags, mode);
+    }
+
+    /**
+     * The arguments are host (String), port (Number) and deep (Boolean). Other types throw
+     * ClassCastException, and a null deep throws NullPointerException.
+     */
+    @Override
+    public final Object d(Object hostArg, Object portArg, Object deepArg) {
+        String host = (String) hostArg;
+        int port = ((Number) portArg).intValue();
+        boolean deep = (Boolean) deepArg;
+        DeviceFingerprint quick;
+        try {
+            quick = PrinterProbe.readFingerprint(host);
+        } catch (Throwable e) {
+            quick = null;
+        }
+        String mac = quick != null ? quick.mac : null;
+        // The separate MAC lookup runs only when the quick read supplied no MAC.
+        if (mac == null) {
+            try {
+                mac = PrinterProbe.lookupMac(host);
+            } catch (Throwable e) {
+                mac = null;
+            }
+        }
+        String serial = quick != null ? quick.serial : null;
+        String deviceId = quick != null ? quick.deviceId : null;
+        DeviceFingerprint result = new DeviceFingerprint(mac, serial, deviceId);
+        // The port query runs only when asked for and no serial is known yet. It may still return
+        // a null serial. A device id already known is kept over the queried one.
+        if (deep && serial == null) {
+            DeviceFingerprint detailed;
+            try {
+                detailed = PrinterProbe.queryPort(host, port);
+            } catch (Throwable e) {
+                detailed = null;
+            }
+            if (detailed != null) {
+                String keptId = result.deviceId == null ? detailed.deviceId : result.deviceId;
+                result = new DeviceFingerprint(result.mac, detailed.serial, keptId);
+            }
+        }
+        // An answer carrying only a device id is still returned.
+        return result.hasIdentity() || result.deviceId != null ? result : null;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui2;
+
+public abstract class AppColors {
+    /**
+     * Built once at class load and shared by every ThemedContent call.
+     */
+    public static final G.P_2 colorScheme = G.S_2.e(ColorPalette.palette1, c0.q_2.c, ColorPalette.palette3, c0.D.d(4278203471L), ColorPalette.palette2, c0.D.d(4294309882L), c0.q_2.c, c0.D.d(4293981174L), ColorPalette.palette9, -4366384);
+
+    public static final void ThemedContent(R.d_2 content, J.p_2 composer, int i) {
+        composer.T(312350505);
+        if ((i & 3) == 2 && composer.x()) {
+            composer.N();
+        } else {
+            G.k0_2.a(colorScheme, null, null, content, composer, 3078);
+        }
+        // When composer.r() returns null, nothing is stored for this call.
+        J.s0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new U1.q_2(content, i, 3);
+        }
+    }
+}

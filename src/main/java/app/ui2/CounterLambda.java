@@ -1,0 +1,18 @@
+package app.ui2;
+
+public final class CounterLambda implements L1.e_2 {
+    public final int value;
+
+    public CounterLambda(int value, int changedFlags) {
+        this.value = value;
+    }
+
+    @Override
+    public final Object g(Object o, Object o1) {
+        J.p_2 composer = (J.p_2) o;
+        ((Integer) o1).getClass();
+        int changed = J.b_2.u(7);
+        ScreenComposables.IconLabel(this.value, composer, changed);
+        return y1.m_2.a;
+    }
+}

@@ -1,0 +1,71 @@
+package app.ui2;
+
+import com.gartalin.print.MainActivity;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.agent.PrinterTarget;
+import app.printer.AgentEvent;
+import app.printer.AgentState;
+import app.printer.ConfirmDeleteState;
+import app.printer.PairLink;
+
+import core.EmptyState;
+
+import jvm.Intrinsics;
+
+import functions.ResponseReader;
+
+/**
+ * Click handlers for printer actions. kind 0 expects target to be a ConfirmDeleteState; any other
+ * kind expects a PairLink.
+ */
+public final class PrinterActionCallback implements ResponseReader {
+    public final int kind;
+    public final ResponseReader callback;
+    public final MainActivity activity;
+    public final AgentEvent target;
+
+    public PrinterActionCallback(ResponseReader responseReader, MainActivity mainActivity, AgentEvent agentEvent, int i) {
+        this.kind = i;
+        this.callback = responseReader;
+        this.activity = mainActivity;
+        this.target = agentEvent;
+    }
+
+    @Override
+    public final Object invoke() {
+        ResponseReader responseReader = this.callback;
+        MainActivity mainActivity = this.activity;
+        switch (this.kind) {
+            case 0:
+                responseReader.invoke();
+                PrinterTarget printerTarget = ((ConfirmDeleteState) this.target).printer;
+                AgentState agentState = AgentState.instance;
+                String str = printerTarget.key;
+                // The copy, remove and save run under the AgentState.instance monitor, so they do
+                // not interleave with other code holding the same lock.
+                synchronized (agentState) {
+                    Intrinsics.checkNotNullParameter(str, "key");
+                    // Works on a copy, so the saved map is only replaced whole through
+                    // savePrinters.
+                    LinkedHashMap linkedHashMap = new LinkedHashMap((Map) AgentState.printers);
+                    // A key that is not present leaves the copy unchanged, and the copy is still
+                    // saved.
+                    linkedHashMap.remove(str);
+                    AgentState.savePrinters(linkedHashMap);
+                }
+                AgentState.logger().log("Printer removed on the tablet: " + printerTarget.key);
+                mainActivity.setRefreshCount(mainActivity.refreshCounter.getIntValue() + 1);
+                return EmptyState.INSTANCE;
+            default:
+                responseReader.invoke();
+                // The outlet name is removed before the new key and url are saved.
+                AgentState.prefs().edit().putString("outletName", null).apply();
+                PairLink pairLink = (PairLink) this.target;
+                mainActivity.saveApiConfig(pairLink.key, pairLink.url);
+                return EmptyState.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,323 @@
+package com.gartalin.print
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.app.PendingIntent
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageManager
+import android.hardware.usb.UsbDevice
+import android.hardware.usb.UsbManager
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.PowerManager
+import android.webkit.CookieManager
+import android.webkit.WebStorage
+import android.widget.Toast
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import java.util.Locale
+import app.printer.AgentState
+import app.printer.BluetoothListState
+import app.printer.DialogKind
+import app.printer.ErrorKind
+import app.printer.LanguageHelper
+import app.printer.PairLink
+import app.printer.PrintException
+import app.printer.PrinterUiState
+import app.printer.Screen
+import app.printer.UsbPermissionReceiver
+
+class MainActivity : ComponentActivity() {
+
+    var usbReceiver: UsbPermissionReceiver? = null
+
+    // Run once the Bluetooth permission request is granted.
+    var pendingPermissionCallback: (() -> Unit)? = null
+
+    @Volatile
+    var statusMessage: String? = null
+
+    var statusShown: Boolean = false
+
+    val mainHandler = Handler(Looper.getMainLooper())
+
+    var refreshCount by mutableIntStateOf(0)
+    var currentScreen by mutableStateOf(Screen.HOME)
+    val pairingState = mutableStateOf<PrinterUiState?>(null)
+    var fetchingDashboard by mutableStateOf(false)
+
+    // Agent state changes trigger a redraw.
+    val agentListener: () -> Unit = { mainHandler.post { refreshCount++ } }
+
+    val refreshRunnable = Runnable { refreshCount++ }
+
+    val appVersion: String by lazy {
+        packageManager.getPackageInfo(packageName, 0).versionName.orEmpty()
+    }
+
+    var pendingDashboardUrl by mutableStateOf<String?>(null)
+
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(LanguageHelper.localizedContext(newBase))
+    }
+
+    /** Lists the bonded Bluetooth devices, asking for the connect permission first if needed. */
+    @SuppressLint("MissingPermission")
+    fun showBluetoothPrinters() {
+        if (!hasBluetoothConnectPermission(this)) {
+            pendingPermissionCallback = { showBluetoothPrinters() }
+            requestPermissions(arrayOf("android.permission.BLUETOOTH_CONNECT"), 2)
+            return
+        }
+        // Each device as (display name, upper-case address).
+        var devices: List<Pair<String, String>> = emptyList()
+        if (hasBluetoothConnectPermission(this)) {
+            val manager = getSystemService(BLUETOOTH_SERVICE) as BluetoothManager?
+            if (manager != null) {
+                val adapter = manager.adapter
+                if (adapter != null && adapter.isEnabled) {
+                    // Sorted by name, then address, so the list order is stable. A device with no
+                    // name shows its address.
+                    devices = adapter.bondedDevices.map { device ->
+                        (device.name ?: device.address) to device.address.uppercase(Locale.ROOT)
+                    }.sortedWith(compareBy({ it.first }, { it.second }))
+                }
+            }
+        }
+        // No manager, a missing or disabled adapter, or no bonded devices all give the no-printers
+        // dialog instead of an empty list.
+        setPairingState(if (devices.isEmpty()) DialogKind.NO_BLUETOOTH_PRINTERS else BluetoothListState(devices))
+    }
+
+    fun closeDashboard() {
+        if (currentScreen == Screen.DASHBOARD) {
+            currentScreen = Screen.SETTINGS
+        }
+        pendingDashboardUrl = null
+        AgentState.logger().info("Dashboard closed in the app")
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        AgentState.init(this)
+        // Consumed once, so later launches start on the default screen.
+        if (reopenSettings) {
+            reopenSettings = false
+            currentScreen = Screen.SETTINGS
+        }
+        if (AgentState.prefs().getBoolean("dashboardSessionOpen", false)) {
+            // The flag is still set, so the process ended while the dashboard was open:
+            // clear its web session.
+            runCatching {
+                WebStorage.getInstance().deleteAllData()
+                CookieManager.getInstance().removeAllCookies(null)
+                CookieManager.getInstance().flush()
+            }
+            // commit() writes synchronously. The flag is cleared even if the wipe above threw.
+            AgentState.prefs().edit().putBoolean("dashboardSessionOpen", false).commit()
+            AgentState.logger().info("Wiped a dashboard session left from before a restart")
+        }
+        setContent { ComposeContent(this) }
+        // Brings back the guide dialog that was still pending when the activity went away.
+        if (AgentState.prefs().getBoolean("connectionGuidePending", false)) {
+            setPairingState(DialogKind.SAVING)
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
+            checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
+        ) {
+            requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS), 1)
+        }
+        // The service is only started when enabled, keyed and not yet connected.
+        if (AgentState.isEnabled && AgentState.hasApiKey && !AgentState.connected) {
+            PrintAgentService.start(this, "com.gartalin.print.START")
+        }
+        handleIntent(intent)
+    }
+
+    override fun onDestroy() {
+        // runCatching covers a receiver that is already unregistered.
+        usbReceiver?.let { runCatching { unregisterReceiver(it) } }
+        super.onDestroy()
+    }
+
+    /** A new intent is routed like a fresh launch. */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        handleIntent(intent)
+    }
+
+    override fun onPause() {
+        // Paired with onResume, so redraw requests only arrive while the activity is in the
+        // foreground.
+        AgentState.listeners.remove(agentListener)
+        // Drops the refresh posted in onResume if it has not run yet.
+        mainHandler.removeCallbacks(refreshRunnable)
+        super.onPause()
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 2) {
+            // Cleared before the callback runs, because showBluetoothPrinters may ask again and
+            // store a new callback that must not be wiped afterwards.
+            val callback = pendingPermissionCallback
+            pendingPermissionCallback = null
+            // An empty result, as when the request is cancelled, counts as a denial.
+            if (grantResults.firstOrNull() != PackageManager.PERMISSION_GRANTED) {
+                Toast.makeText(this, getString(R.string.bluetooth_permission_denied), Toast.LENGTH_SHORT).show()
+            } else {
+                callback?.invoke()
+            }
+        }
+        // Runs for every request code, so the notification answer also redraws.
+        refreshCount += 1
+    }
+
+    override fun onResume() {
+        super.onResume()
+        AgentState.listeners.add(agentListener)
+        mainHandler.post(refreshRunnable)
+    }
+
+    override fun onStop() {
+        // Leaving the foreground closes the dashboard, which also clears the pending URL.
+        if (currentScreen == Screen.DASHBOARD) {
+            closeDashboard()
+        }
+        super.onStop()
+    }
+
+    /**
+     * Reads a .../pair link whose fragment carries k=<key>&u=<api url> and hands it on as a
+     * pending pair request. A malformed link gets a notice.
+     */
+    fun handleIntent(intent: Intent?) {
+        when (intent?.action) {
+            Intent.ACTION_VIEW -> {
+                val d = intent.data ?: return
+                // Trailing slashes are ignored, so "/pair/" also matches.
+                if (d.path?.trimEnd('/') != "/pair") return
+                val p = d.fragment.orEmpty().split('&').mapNotNull {
+                    val e = it.indexOf('='); if (e <= 0) null else it.substring(0, e) to Uri.decode(it.substring(e + 1))
+                }.toMap()
+                val key = p["k"]?.trim().orEmpty()
+                val apiUrl = p["u"]?.trim().orEmpty().ifEmpty { "https://api.printhub.example/api" }
+                // Only keys starting "hs_" and https API URLs are accepted. A missing or blank "u"
+                // has already fallen back to the default URL.
+                if (key.startsWith("hs_") && apiUrl.startsWith("https://")) {
+                    setPairingState(PairLink(key = key, apiUrl = apiUrl))
+                    // Consume the link so it is not handled again.
+                    setIntent(Intent(this, MainActivity::class.java))
+                } else {
+                    Toast.makeText(this, getString(R.string.pair_link_invalid), Toast.LENGTH_SHORT).show()
+                }
+            }
+            UsbManager.ACTION_USB_DEVICE_ATTACHED -> {
+                AgentState.logger().info("USB device attached")
+            }
+        }
+    }
+
+    // Map a pairing failure to a plain message.
+    fun errorMessage(e: Throwable): String {
+        // Anything that is not a PrintException, or has no kind, gets the generic message.
+        val key = when ((e as? PrintException)?.kind) {
+            ErrorKind.AUTH -> R.string.pairing_error_badcode
+            ErrorKind.NO_NETWORK -> R.string.pairing_error_offline
+            ErrorKind.SERVER -> R.string.pairing_error_server
+            ErrorKind.TIMEOUT -> R.string.pairing_error_timeout
+            ErrorKind.BAD_RESPONSE -> R.string.pairing_error_response
+            ErrorKind.RATE_LIMITED -> R.string.pairing_error_rate_limited
+            else -> R.string.pairing_error_generic
+        }
+        AgentState.logger().error("Pairing by login failed: ${e.message}")
+        return getString(key)
+    }
+
+    // Runs onGranted at once if the device is already permitted, else asks for USB permission
+    // and leaves the answer to a fresh receiver, dropping any earlier one.
+    fun requestUsbPermission(device: UsbDevice, onGranted: () -> Unit) {
+        val manager = getSystemService(USB_SERVICE) as UsbManager
+        if (manager.hasPermission(device)) { onGranted(); return }
+        usbReceiver?.let { runCatching { unregisterReceiver(it) } }
+        val receiver = UsbPermissionReceiver(this, manager, device, onGranted)
+        usbReceiver = receiver
+        registerReceiver(receiver, IntentFilter("com.gartalin.print.USB_PERMISSION"), Context.RECEIVER_NOT_EXPORTED)
+        // The USB service fills in the device and grant extras, so the intent must be mutable.
+        // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent for every request.
+        manager.requestPermission(device, PendingIntent.getBroadcast(this, 0,
+            Intent("com.gartalin.print.USB_PERMISSION").setPackage(packageName),
+            // PendingIntent.FLAG_MUTABLE, written as its value.
+            PendingIntent.FLAG_UPDATE_CURRENT or (1 shl 25)))
+    }
+
+    fun setPairingState(state: PrinterUiState?) { pairingState.value = state }
+
+    // Stores the language and recreates the activity so its resources follow it.
+    fun setLanguage(language: String?) {
+        AgentState.logger().info("App language set to ".plus(language ?: "the tablet's"))
+        applicationContext.createDeviceProtectedStorageContext().getSharedPreferences("agent", MODE_PRIVATE).edit()
+            .putString("language", if (language == null || !LanguageHelper.supportedLanguages.contains(language)) null else language)
+            .apply()
+        // Cleared so the recreated activity's localizedContext reads the new setting.
+        LanguageHelper.cachedLanguage = null
+        AgentState.onLanguageChanged()
+        // A static flag, because recreate() builds a new instance that reads it in onCreate.
+        reopenSettings = currentScreen == Screen.SETTINGS
+        recreate()
+    }
+
+    // Saves the pairing, starts or reloads the agent and returns to the home screen.
+    fun savePairing(key: String, url: String) {
+        val changed = !(key == AgentState.apiKey() && url == AgentState.apiUrl())
+        // Read before "enabled" is forced to true, so only an agent that was already enabled and
+        // connected gets RELOAD.
+        val reload = AgentState.isEnabled && AgentState.connected
+        AgentState.prefs().edit().putString("apiKey", key.trim()).apply()
+        val editor = AgentState.prefs().edit()
+        val trimmedUrl = url.trim()
+        editor.putString("apiUrl", trimmedUrl.ifEmpty { "https://api.printhub.example/api" }).apply()
+        AgentState.prefs().edit().putBoolean("enabled", true).apply()
+        // A new key or URL drops the cached config and zeroes both timestamps, so they read as
+        // never polled or synced.
+        if (changed) {
+            AgentState.cachedConfig = null
+            AgentState.lastPollAt = 0L
+            AgentState.lastSyncAt = 0L
+        }
+        PrintAgentService.start(this, if (reload) "com.gartalin.print.RELOAD" else "com.gartalin.print.START")
+        currentScreen = Screen.HOME
+        refreshCount += 1
+        // The guide is offered only on the first save. The pending flag lets onCreate show it
+        // again if the activity is rebuilt first.
+        if (!AgentState.prefs().getBoolean("connectionGuideShown", false)) {
+            AgentState.prefs().edit().putBoolean("connectionGuideShown", true).apply()
+            AgentState.prefs().edit().putBoolean("connectionGuidePending", true).apply()
+            setPairingState(DialogKind.SAVING)
+        }
+        val powerManager = getSystemService(POWER_SERVICE) as PowerManager
+        // The exemption is only requested while the app is still under battery optimization.
+        if (!powerManager.isIgnoringBatteryOptimizations(packageName)) {
+            startActivity(Intent("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS",
+                Uri.parse("package:$packageName")))
+        }
+    }
+
+    companion object {
+        // Set before a language recreate so the new instance reopens the settings screen.
+        @Volatile
+        @JvmField
+        var reopenSettings = false
+    }
+}
