@@ -22,6 +22,7 @@ import java.util.stream.Collectors;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import app.agent.AgentConfig;
 import app.agent.DeviceFingerprint;
 import app.agent.DeviceInfo;
 import app.agent.PrinterTarget;
@@ -57,7 +58,13 @@ public final class AgentState {
     public static final ConcurrentHashMap apiUrls = new ConcurrentHashMap();
     public static volatile List printerList = Collections.emptyList();
     public static final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
-    public static final UpdateManager updater = new UpdateManager();
+    public static final UpdateManager updater = UpdateManager.INSTANCE;
+    /** Held jobs: job id -> PrinterRecord(printer key, reason); the worker drops a job's entry when it ends. */
+    public static final ConcurrentHashMap holdReasons = new ConcurrentHashMap();
+    /** The config the running agent was built with; null makes the service build a new one. */
+    public static volatile AgentConfig cachedConfig;
+    /** The logger's recent lines, newest last (LogController keeps the last 300). */
+    public static final ArrayDeque<String> logLines = new ArrayDeque<>();
 
     /**
      * Falls back to manufacturer and model when the device_name setting is absent. For release 13
@@ -113,10 +120,7 @@ public final class AgentState {
         AgentState.storageContext = AgentState.appContext.createDeviceProtectedStorageContext();
         migrateStorage();
         File logFile = new File(storageContext().getFilesDir(), "printHS.log");
-        LogController log = new LogController();
-        log.file = logFile;
-        log.recentLines = new ArrayDeque<>();
-        log.timeFormat = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        LogController log = new LogController(logFile, logLines, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
         AgentState.logger = log;
         // The previous default handler is kept so it still runs after CrashReporter.
         Thread.UncaughtExceptionHandler defaultHandler =
@@ -182,6 +186,11 @@ public final class AgentState {
     }
 
     public static LogController logger() {
+        return AgentState.logger;
+    }
+
+    /** The lock the logger writes logLines under: read logLines only while holding it. */
+    public static LogController logBuffer() {
         return AgentState.logger;
     }
 

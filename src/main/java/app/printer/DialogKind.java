@@ -4,7 +4,9 @@ package app.printer;
 public final class DialogKind extends AgentEvent {
     /**
      * These states have no equals override, so they compare by identity; each is a single shared
-     * instance.
+     * instance. Their dialogs: NONE the add-printer type chooser, SAVING the connection guide,
+     * ERROR no Bluetooth printers (its confirm opens Bluetooth settings), LOADING stop the agent,
+     * DONE unpair, READY the dashboard account form.
      */
     public static final DialogKind DONE;
     public static final DialogKind ERROR;

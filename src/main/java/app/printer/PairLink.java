@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * Holds a key and its URL; equality compares both fields.
  */
-public final class PairLink extends PrinterUiState {
+public final class PairLink extends AgentEvent {
   public final String key;
   public final String url;
 

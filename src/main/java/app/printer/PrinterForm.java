@@ -8,7 +8,7 @@ import app.agent.PrinterTarget;
  * Printer add/edit form: {@link #existing} is the printer being edited, {@link #template} a
  * prefill for a new one; either may be null.
  */
-public final class PrinterForm extends PrinterUiState {
+public final class PrinterForm extends AgentEvent {
   public final PrinterTarget existing;
   public final PrinterTarget template;
 

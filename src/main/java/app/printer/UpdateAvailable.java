@@ -3,7 +3,7 @@ package app.printer;
 import java.util.Objects;
 
 /** A newer release exists. */
-public final class UpdateAvailable extends PrinterUiState {
+public final class UpdateAvailable extends AgentEvent {
   public final String versionName;
 
   public UpdateAvailable(String versionName) {

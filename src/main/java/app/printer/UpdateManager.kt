@@ -11,10 +11,11 @@ import android.content.pm.PackageInstaller
 import android.content.pm.PackageManager
 import android.content.pm.Signature
 import android.os.Build
+import app.agent.PrinterTarget
 import com.gartalin.print.MainActivity
 import com.gartalin.print.PrintAgentService
-import com.gartalin.print.Updates
-import limit.CountdownLimiter
+import com.gartalin.print.`Updates$InstallResultReceiver`
+import app.util.CountdownLimiter
 import org.json.JSONObject
 import session.SessionHelper
 import java.io.File
@@ -27,18 +28,18 @@ import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 
 object UpdateManager {
-    @Volatile var lastManifest: UpdateManifest? = null
+    @Volatile @JvmField var lastManifest: UpdateManifest? = null
     // Verified APK waiting to be installed, with the manifest it was checked against.
-    @Volatile var pendingInstall: Pair<UpdateManifest, File>? = null
-    @Volatile var installRequested = false
-    @Volatile var updateState: UpdateState? = null
-    @Volatile var lastCheckTime = 0L
+    @Volatile @JvmField var pendingInstall: Pair<UpdateManifest, File>? = null
+    @Volatile @JvmField var installRequested = false
+    @Volatile @JvmField var updateState: UpdateThread? = null
+    @Volatile @JvmField var lastCheckTime = 0L
     // Progress label during the download / install.
-    @Volatile var updateStatus: String? = null
-    @Volatile var updateNotified = false
+    @Volatile @JvmField var updateStatus: String? = null
+    @Volatile @JvmField var updateNotified = false
 
     // A verified APK already staged for the same version is not downloaded again.
-    fun checkForUpdate(service: PrintAgentService) {
+    @JvmStatic fun checkForUpdate(service: PrintAgentService) {
         val log = AgentState.logger
 
         val manifest: UpdateManifest = run {
@@ -182,7 +183,7 @@ object UpdateManager {
 
     // Installs the staged APK when it was requested on the screen, or between
     // 03:00 and 05:00 once printing has been idle for 15 minutes.
-    fun installIfReady(service: PrintAgentService, limiter: CountdownLimiter) {
+    @JvmStatic fun installIfReady(service: PrintAgentService, limiter: CountdownLimiter) {
         val staged = pendingInstall ?: return
         val manifest = staged.first
         val apkFile = staged.second
@@ -246,7 +247,7 @@ object UpdateManager {
             updateStatus = "installing ${manifest.versionName}"
             AgentState.notifyListeners()
             // The previous version is recorded before the session is committed.
-            AgentState.prefs.edit().putString("updatedFromVersion", "1.2.1").apply()
+            AgentState.prefs().edit().putString("updatedFromVersion", "1.2.1").apply()
             installApk(service, apkFile)
         } catch (e: Exception) {
             if (sup.manualPause) {
@@ -260,7 +261,7 @@ object UpdateManager {
 
     // Installs the APK through a PackageInstaller session; the result is
     // delivered to InstallResultReceiver.
-    fun installApk(context: Context, apkFile: File) {
+    @JvmStatic fun installApk(context: Context, apkFile: File) {
         val installer = context.packageManager.packageInstaller
         val params = PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL).apply {
             setAppPackageName(context.packageName)
@@ -277,14 +278,14 @@ object UpdateManager {
             }
             val statusIntent = PendingIntent.getBroadcast(
                 context, sessionId,
-                Intent(context, Updates.InstallResultReceiver::class.java),
+                Intent(context, `Updates$InstallResultReceiver`::class.java),
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
             session.commit(statusIntent.intentSender)
         }
     }
 
     // Installed version code from the package manager.
-    fun getInstalledVersionCode(context: Context): Long {
+    @JvmStatic fun getInstalledVersionCode(context: Context): Long {
         val pm = context.packageManager
         val info = if (Build.VERSION.SDK_INT >= 28) {
             pm.getPackageInfo(context.packageName, PackageManager.GET_SIGNING_CERTIFICATES)
@@ -300,35 +301,35 @@ object UpdateManager {
         }
     }
 
-    fun recordPollResult(ok: Boolean, serverName: String?, error: String?) {
+    @JvmStatic fun recordPollResult(ok: Boolean, serverName: String?, error: String?) {
         if (ok) {
-            AgentState.lastPollAt = System.currentTimeMillis()
-            AgentState.pollError = null
+            AgentState.lastHeartbeat = System.currentTimeMillis()
+            AgentState.blockedReason = null
             // A null serverName keeps the name from an earlier poll.
             if (serverName != null) {
-                AgentState.serverName = serverName
+                AgentState.serverVersion = serverName
             }
         } else {
-            AgentState.pollError = error
+            AgentState.blockedReason = error
         }
         AgentState.notifyListeners()
     }
 
-    fun removeActiveJob(jobId: String) {
+    @JvmStatic fun removeActiveJob(jobId: String) {
         // Listeners are notified only when a job was actually removed.
-        if (AgentState.activeJobs.remove(jobId) != null) {
+        if (AgentState.holdReasons.remove(jobId) != null) {
             AgentState.notifyListeners()
         }
     }
 
     // Records the failed print and raises an alert notification.
-    fun reportPrintFailed(jobId: String?, printerId: String?, error: String, detail: String?) {
-        PrintHistory.update(jobId, detail, printerId, PrintStatus.FAILED, error)
+    @JvmStatic fun reportPrintFailed(jobId: String?, printerId: String?, error: String, detail: String?) {
+        if (jobId != null) PrintHistory.record(jobId, detail, printerId, JobState.FAILED, error)
         LocalDateTime.now().format(DateTimeFormatter.ofPattern("HH:mm:ss"))
-        val context = LocaleHelper.localizedContext(AgentState.app)
+        val context = LanguageHelper.localizedContext(AgentState.appContext)
         val printerName = if (printerId != null) {
             // An unknown printer id is shown as the id itself; a null id is shown as "?".
-            AgentState.printers[printerId]?.name ?: printerId
+            ((AgentState.printers as Map<*, *>)[printerId] as PrinterTarget?)?.name ?: printerId
         } else {
             "?"
         }
@@ -354,23 +355,23 @@ object UpdateManager {
         AgentState.notifyListeners()
     }
 
-    fun recordReportResult(ok: Boolean, error: String?) {
+    @JvmStatic fun recordReportResult(ok: Boolean, error: String?) {
         if (ok) {
             // On success, listeners are notified only when an earlier error is being cleared.
-            val hadError = AgentState.reportError != null
-            AgentState.lastReportAt = System.currentTimeMillis()
-            AgentState.reportError = null
+            val hadError = AgentState.pendingJobId != null
+            AgentState.lastPollTime = System.currentTimeMillis()
+            AgentState.pendingJobId = null
             if (hadError) {
                 AgentState.notifyListeners()
             }
             return
         }
-        AgentState.reportError = error
+        AgentState.pendingJobId = error
         AgentState.notifyListeners()
     }
 
     // SHA-256 hashes (lowercase hex) of a package's signing certificates.
-    fun getSigningCertificateHashes(info: PackageInfo): Set<String> {
+    @JvmStatic fun getSigningCertificateHashes(info: PackageInfo): Set<String> {
         val signers: Array<Signature>? = if (Build.VERSION.SDK_INT >= 28) {
             val signingInfo = info.signingInfo
             if (signingInfo != null) {

@@ -26,6 +26,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import java.util.Locale
+import app.printer.AgentEvent
 import app.printer.AgentState
 import app.printer.BluetoothListState
 import app.printer.DialogKind
@@ -33,9 +34,10 @@ import app.printer.ErrorKind
 import app.printer.LanguageHelper
 import app.printer.PairLink
 import app.printer.PrintException
-import app.printer.PrinterUiState
+import app.printer.PrintSetupLambda
 import app.printer.Screen
 import app.printer.UsbPermissionReceiver
+import app.printer.UsbPrinter
 
 class MainActivity : ComponentActivity() {
 
@@ -49,12 +51,20 @@ class MainActivity : ComponentActivity() {
 
     var statusShown: Boolean = false
 
-    val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
 
-    var refreshCount by mutableIntStateOf(0)
-    var currentScreen by mutableStateOf(Screen.HOME)
-    val pairingState = mutableStateOf<PrinterUiState?>(null)
+    @JvmField val refreshCounter = mutableIntStateOf(0)
+    var refreshCount by refreshCounter
+    @JvmField val screenState = mutableStateOf(Screen.HOME)
+    var currentScreen by screenState
+    @JvmField val pairingState = mutableStateOf<AgentEvent?>(null)
     var fetchingDashboard by mutableStateOf(false)
+    // A network scan is running; the scan button waits for it.
+    @JvmField val scanning = mutableStateOf(false)
+    // The account's language, applied once the pairing it came with is saved.
+    @JvmField var pendingKey: String? = null
+    // The USB printer transport, made on first use.
+    @JvmField val deviceListLazy: Lazy<UsbPrinter> = lazy { UsbPrinter(this, AgentState.logger()) }
 
     // Agent state changes trigger a redraw.
     val agentListener: () -> Unit = { mainHandler.post { refreshCount++ } }
@@ -65,7 +75,8 @@ class MainActivity : ComponentActivity() {
         packageManager.getPackageInfo(packageName, 0).versionName.orEmpty()
     }
 
-    var pendingDashboardUrl by mutableStateOf<String?>(null)
+    @JvmField val dashboardRoute = mutableStateOf<String?>(null)
+    var pendingDashboardUrl by dashboardRoute
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(LanguageHelper.localizedContext(newBase))
@@ -96,7 +107,7 @@ class MainActivity : ComponentActivity() {
         }
         // No manager, a missing or disabled adapter, or no bonded devices all give the no-printers
         // dialog instead of an empty list.
-        setPairingState(if (devices.isEmpty()) DialogKind.NO_BLUETOOTH_PRINTERS else BluetoothListState(devices))
+        setPairingState(if (devices.isEmpty()) DialogKind.ERROR else BluetoothListState(devices))
     }
 
     fun closeDashboard() {
@@ -109,7 +120,7 @@ class MainActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AgentState.init(this)
+        AgentState.instance.init(this)
         // Consumed once, so later launches start on the default screen.
         if (reopenSettings) {
             reopenSettings = false
@@ -138,7 +149,7 @@ class MainActivity : ComponentActivity() {
             requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS), 1)
         }
         // The service is only started when enabled, keyed and not yet connected.
-        if (AgentState.isEnabled && AgentState.hasApiKey && !AgentState.connected) {
+        if (AgentState.isEnabled() && AgentState.hasApiKey() && !AgentState.connected) {
             PrintAgentService.start(this, "com.gartalin.print.START")
         }
         handleIntent(intent)
@@ -216,7 +227,7 @@ class MainActivity : ComponentActivity() {
                 // Only keys starting "hs_" and https API URLs are accepted. A missing or blank "u"
                 // has already fallen back to the default URL.
                 if (key.startsWith("hs_") && apiUrl.startsWith("https://")) {
-                    setPairingState(PairLink(key = key, apiUrl = apiUrl))
+                    setPairingState(PairLink(key, apiUrl))
                     // Consume the link so it is not handled again.
                     setIntent(Intent(this, MainActivity::class.java))
                 } else {
@@ -233,12 +244,9 @@ class MainActivity : ComponentActivity() {
     fun errorMessage(e: Throwable): String {
         // Anything that is not a PrintException, or has no kind, gets the generic message.
         val key = when ((e as? PrintException)?.kind) {
-            ErrorKind.AUTH -> R.string.pairing_error_badcode
-            ErrorKind.NO_NETWORK -> R.string.pairing_error_offline
-            ErrorKind.SERVER -> R.string.pairing_error_server
-            ErrorKind.TIMEOUT -> R.string.pairing_error_timeout
-            ErrorKind.BAD_RESPONSE -> R.string.pairing_error_response
-            ErrorKind.RATE_LIMITED -> R.string.pairing_error_rate_limited
+            ErrorKind.BAD_LOGIN -> R.string.pairing_error_badcode
+            ErrorKind.NETWORK -> R.string.pairing_error_offline
+            ErrorKind.TOO_MANY_ATTEMPTS -> R.string.pairing_error_rate_limited
             else -> R.string.pairing_error_generic
         }
         AgentState.logger().error("Pairing by login failed: ${e.message}")
@@ -262,7 +270,7 @@ class MainActivity : ComponentActivity() {
             PendingIntent.FLAG_UPDATE_CURRENT or (1 shl 25)))
     }
 
-    fun setPairingState(state: PrinterUiState?) { pairingState.value = state }
+    fun setPairingState(state: AgentEvent?) { pairingState.value = state }
 
     // Stores the language and recreates the activity so its resources follow it.
     fun setLanguage(language: String?) {
@@ -271,8 +279,8 @@ class MainActivity : ComponentActivity() {
             .putString("language", if (language == null || !LanguageHelper.supportedLanguages.contains(language)) null else language)
             .apply()
         // Cleared so the recreated activity's localizedContext reads the new setting.
-        LanguageHelper.cachedLanguage = null
-        AgentState.onLanguageChanged()
+        LanguageHelper.cachedContext = null
+        AgentState.notifyListeners()
         // A static flag, because recreate() builds a new instance that reads it in onCreate.
         reopenSettings = currentScreen == Screen.SETTINGS
         recreate()
@@ -283,7 +291,7 @@ class MainActivity : ComponentActivity() {
         val changed = !(key == AgentState.apiKey() && url == AgentState.apiUrl())
         // Read before "enabled" is forced to true, so only an agent that was already enabled and
         // connected gets RELOAD.
-        val reload = AgentState.isEnabled && AgentState.connected
+        val reload = AgentState.isEnabled() && AgentState.connected
         AgentState.prefs().edit().putString("apiKey", key.trim()).apply()
         val editor = AgentState.prefs().edit()
         val trimmedUrl = url.trim()
@@ -293,8 +301,8 @@ class MainActivity : ComponentActivity() {
         // never polled or synced.
         if (changed) {
             AgentState.cachedConfig = null
-            AgentState.lastPollAt = 0L
-            AgentState.lastSyncAt = 0L
+            AgentState.lastHeartbeat = 0L
+            AgentState.lastPollTime = 0L
         }
         PrintAgentService.start(this, if (reload) "com.gartalin.print.RELOAD" else "com.gartalin.print.START")
         currentScreen = Screen.HOME
@@ -321,3 +329,12 @@ class MainActivity : ComponentActivity() {
         var reopenSettings = false
     }
 }
+
+// The activity's content: the app's screens, as PrintSetupLambda kind 1 draws them.
+fun ComposeContent(activity: MainActivity) {
+    PrintSetupLambda(activity, 1).g(J.p_2.current(), 0)
+}
+
+// Android 12 (API 31) brought the runtime BLUETOOTH_CONNECT permission; before it, none is needed.
+fun hasBluetoothConnectPermission(ctx: Context): Boolean =
+    Build.VERSION.SDK_INT < 31 || ctx.checkSelfPermission(Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED

@@ -1,0 +1,8 @@
+package app.printer;
+
+/** The screen MainActivity shows. */
+public enum Screen {
+    HOME,
+    SETTINGS,
+    DASHBOARD
+}
