@@ -1,0 +1,6 @@
+// Stands in for kotlin.Unit under a readable name: INSTANCE is y1.m_2.a, which is an EmptyState.
+package core;
+
+public interface EmptyState {
+    y1.m_2 INSTANCE = y1.m_2.a;
+}
