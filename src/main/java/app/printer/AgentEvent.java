@@ -1,9 +1,9 @@
 package app.printer;
 
 /**
- * The one base of every dialog state MainActivity.setPairingState takes; null means no dialog.
+ * The one base of every dialog state (DialogKind, MessageState, ConfirmDeleteState,
+ * BluetoothListState, PrinterForm, PairLink, UpdateAvailable, UsbList) that
+ * MainActivity.setPairingState takes; null means no dialog.
  */
-public abstract sealed class AgentEvent
-    permits DialogKind, MessageState, ConfirmDeleteState, BluetoothListState, PrinterForm, PairLink,
-        UpdateAvailable, UsbList {
+public abstract class AgentEvent {
 }

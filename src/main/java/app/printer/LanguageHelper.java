@@ -38,7 +38,7 @@ public abstract class LanguageHelper {
      * value outside supportedLanguages counts as unset.
      */
     public static String languageOf(Context ctx) {
-        return ctx.getApplicationContext()
+        return (Object) ctx.getApplicationContext()
             .createDeviceProtectedStorageContext()
             .getSharedPreferences("agent", Context.MODE_PRIVATE)
             .getString("language", null)
