@@ -333,7 +333,7 @@ object UpdateManager {
         } else {
             "?"
         }
-        val notificationManager = context.getSystemService(NotificationManager::class.java)
+        val notificationManager = context.getSystemService(NotificationManager::class.java)!!
         val channel = NotificationChannel(
             "print-alerts", context.getString(2131296265), NotificationManager.IMPORTANCE_HIGH)
         channel.enableVibration(true)
