@@ -1,11 +1,14 @@
 // Stands in for kotlin.ranges.RangesKt.coerceIn and kotlin.concurrent.ThreadsKt.thread
-// (obfuscated O1.a_2), handing on to them.
+// (obfuscated O1.a_2), handing on to them, and the cached info icon kept in the same class.
 package O1;
 
 import kotlin.concurrent.ThreadsKt;
 import kotlin.ranges.RangesKt;
 
 public final class a_2 {
+    // The info icon's ImageVector, built on first use by TopBarContent.
+    public static i0.f_2 d;
+
     // coerceIn
     public static long q(long value, long minimum, long maximum) {
         return RangesKt.coerceIn(value, minimum, maximum);
