@@ -1,0 +1,16 @@
+// Stands in for androidx.compose.ui.node.ComposeUiNode.Companion (obfuscated u0.j_2): the node
+// constructor and the setters the composer applies to a new or reused node.
+package u0;
+
+public class j_2 {
+    /** Constructor. */
+    public static final i_2 b = new i_2();
+    /** SetModifier. */
+    public static final h_2 d = new h_2(3);
+    /** SetResolvedCompositionLocals. */
+    public static final h_2 e = new h_2(1);
+    /** SetMeasurePolicy. */
+    public static final h_2 f = new h_2(0);
+    /** SetCompositeKeyHash. */
+    public static final h_2 g = new h_2(2);
+}
