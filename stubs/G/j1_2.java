@@ -1,0 +1,15 @@
+// Stands in for androidx.compose.material3.TopAppBarDefaults colours (obfuscated G.j1_2): a is
+// topAppBarColors(containerColor).
+package G;
+
+public final class j1_2 {
+    public final long containerColor;
+
+    public j1_2(long containerColor) {
+        this.containerColor = containerColor;
+    }
+
+    public static j1_2 a(long containerColor, J.p_2 composer) {
+        return new j1_2(containerColor);
+    }
+}

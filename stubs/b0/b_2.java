@@ -1,0 +1,34 @@
+// Stands in for androidx.compose.foundation's rememberScrollState (o) and verticalScroll (w),
+// androidx.activity.compose's BackHandler (a), and the app's hand-off that starts the agent
+// service with an action (q) (obfuscated b0.b_2).
+package b0;
+
+public class b_2 {
+    /** rememberScrollState: a ScrollState at 0, kept in its slot. */
+    public static m.s0_2 o(J.p_2 composer) {
+        Object held = composer.H();
+        if (held == J.k_2.a) {
+            held = new m.s0_2(0);
+            composer.c0(held);
+        }
+        return (m.s0_2) held;
+    }
+
+    /** Modifier.verticalScroll: the tree shows all content, so the modifier is unchanged. */
+    public static V.p_2 w(V.p_2 modifier, m.s0_2 state) {
+        return modifier;
+    }
+
+    /** BackHandler: while enabled, back runs onBack (the last one composed wins). */
+    public static void a(boolean enabled, L1.a_2 onBack, J.p_2 composer, int changed) {
+        if (enabled) {
+            composer.backHandlers.add(onBack);
+        }
+    }
+
+    /** Starts the agent service with an action. */
+    public static void q(android.content.Context context, String action) {
+        context.startService(new android.content.Intent(action).setClassName(context,
+                "com.gartalin.print.PrintAgentService"));
+    }
+}

@@ -1,0 +1,89 @@
+// Stands in for the rendered screen of Compose UI: what a composition pass shows, kept as a small
+// tree of texts, tappable entries, text fields and dialogs, for the launcher and tests to read.
+package ui.tree;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One entry of the screen tree. A layout node holds children; a text or icon holds its string; a
+ * tappable entry holds its callback and the texts of its content; a field holds its label, value
+ * and onValueChange; a dialog holds its onDismissRequest.
+ */
+public final class Node {
+    public final String kind;
+    public final Node parent;
+    public final List<Node> children = new ArrayList<>();
+    /** The string of a text or icon, the label of a field. */
+    public String text;
+    /** The value shown in a field. */
+    public String value;
+    public L1.a_2 onClick;
+    public boolean enabled = true;
+    public L1.c_2 onValueChange;
+    /** A dialog's onDismissRequest, run by back. */
+    public L1.a_2 onDismiss;
+
+    public Node(String kind, Node parent) {
+        this.kind = kind;
+        this.parent = parent;
+        if (parent != null) {
+            parent.children.add(this);
+        }
+    }
+
+    /** Every text and icon description under this node, in order. */
+    public List<String> texts() {
+        List<String> out = new ArrayList<>();
+        collect(this, out);
+        return out;
+    }
+
+    private static void collect(Node node, List<String> out) {
+        if (node.text != null && !"field".equals(node.kind)) {
+            out.add(node.text);
+        }
+        for (Node child : node.children) {
+            collect(child, out);
+        }
+    }
+
+    /** Every node under this one (itself included) in order. */
+    public List<Node> all() {
+        List<Node> out = new ArrayList<>();
+        out.add(this);
+        for (Node child : children) {
+            out.addAll(child.all());
+        }
+        return out;
+    }
+
+    /** The tree as indented lines: texts, [tappable], {field: value}, dialogs. */
+    public String dump() {
+        StringBuilder sb = new StringBuilder();
+        dump(this, 0, sb);
+        return sb.toString();
+    }
+
+    private static void dump(Node node, int depth, StringBuilder sb) {
+        String line = null;
+        if (node.onClick != null) {
+            line = "[" + String.join(" ", node.texts()) + "]" + (node.enabled ? "" : " (disabled)");
+        } else if ("field".equals(node.kind)) {
+            line = "{" + node.text + ": " + node.value + "}" + (node.enabled ? "" : " (disabled)");
+        } else if ("dialog".equals(node.kind)) {
+            line = "-- dialog --";
+        } else if (node.text != null) {
+            line = node.text;
+        }
+        if (line != null) {
+            sb.append("  ".repeat(depth)).append(line).append('\n');
+        }
+        if (node.onClick != null || "field".equals(node.kind)) {
+            return;
+        }
+        for (Node child : node.children) {
+            dump(child, line != null ? depth + 1 : depth, sb);
+        }
+    }
+}

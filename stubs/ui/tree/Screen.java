@@ -1,0 +1,213 @@
+// Stands in for the window Compose renders into (androidx.compose.ui's ComposeView and its
+// Recomposer): it runs composition passes of a content over runtime.Composer, keeps the tree the
+// last pass built and lets a launcher or test read it, tap, type and press back.
+package ui.tree;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/**
+ * A composed screen. Every action (tap, type, back) recomposes the whole screen afterwards; a
+ * write to any snapshot state (J.b_2.o's states and MainActivity's own) recomposes it on the main
+ * thread soon after.
+ */
+public final class Screen {
+    private static final Map<Activity, Screen> SCREENS = new WeakHashMap<>();
+    private static final List<Screen> SHOWN = new ArrayList<>();
+    private static boolean observing;
+
+    public final Context context;
+    public final kotlin.jvm.functions.Function0<?> content;
+    public final runtime.Composer composer;
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private boolean composing;
+    private boolean scheduled;
+
+    public Screen(Context context, kotlin.jvm.functions.Function0<?> content) {
+        this.context = context;
+        this.content = content;
+        this.composer = new runtime.Composer(context);
+        synchronized (SHOWN) {
+            SHOWN.add(this);
+            if (!observing) {
+                observing = true;
+                androidx.compose.runtime.snapshots.Snapshot.Companion.registerGlobalWriteObserver(state -> {
+                    List<Screen> screens;
+                    synchronized (SHOWN) {
+                        screens = new ArrayList<>(SHOWN);
+                    }
+                    for (Screen screen : screens) {
+                        screen.schedule();
+                    }
+                    return kotlin.Unit.INSTANCE;
+                });
+            }
+        }
+    }
+
+    /** setContent: shows content in the activity and composes it. */
+    public static Screen show(Activity activity, kotlin.jvm.functions.Function0<?> content) {
+        Screen screen = new Screen(activity, content);
+        Screen old;
+        synchronized (SCREENS) {
+            old = SCREENS.put(activity, screen);
+        }
+        if (old != null) {
+            old.dispose();
+        }
+        screen.recompose();
+        return screen;
+    }
+
+    /** The screen an activity shows, or null. */
+    public static Screen of(Activity activity) {
+        synchronized (SCREENS) {
+            return SCREENS.get(activity);
+        }
+    }
+
+    /** Stops recomposing on state writes. */
+    public void dispose() {
+        synchronized (SHOWN) {
+            SHOWN.remove(this);
+        }
+    }
+
+    private void schedule() {
+        synchronized (this) {
+            if (composing || scheduled) {
+                return;
+            }
+            scheduled = true;
+        }
+        main.post(this::recompose);
+    }
+
+    /** Runs a composition pass now (on the main thread), reading every state afresh. */
+    public void recompose() {
+        synchronized (this) {
+            scheduled = false;
+            composing = true;
+        }
+        try {
+            androidx.compose.runtime.snapshots.Snapshot.Companion.sendApplyNotifications();
+            composer.compose(() -> {
+                composer.provide(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.a,
+                        context.getResources().getConfiguration());
+                content.invoke();
+            });
+        } finally {
+            synchronized (this) {
+                composing = false;
+            }
+        }
+        androidx.compose.runtime.snapshots.Snapshot.Companion.sendApplyNotifications();
+    }
+
+    /** The tree of the last pass. */
+    public Node root() {
+        return composer.root;
+    }
+
+    /** The tree as text, one entry a line. */
+    public String dump() {
+        return composer.root.dump();
+    }
+
+    /** Every text and icon description shown, in order. */
+    public List<String> texts() {
+        return composer.root.texts();
+    }
+
+    /**
+     * The tappable entry for a label: the first whose texts include it, else the only tappable
+     * entry beside a text equal to it (a checkbox and its label in one row). Null if none.
+     */
+    public Node tappable(String label) {
+        List<Node> all = composer.root.all();
+        for (Node node : all) {
+            if (node.onClick != null && node.texts().contains(label)) {
+                return node;
+            }
+        }
+        for (Node node : all) {
+            if (node.onClick == null && label.equals(node.text) && node.parent != null) {
+                Node found = null;
+                for (Node sibling : node.parent.children) {
+                    if (sibling.onClick != null) {
+                        if (found != null) {
+                            found = null;
+                            break;
+                        }
+                        found = sibling;
+                    }
+                }
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the entry for a label and recomposes; false if there is none or it is disabled. */
+    public boolean tap(String label) {
+        Node node = tappable(label);
+        if (node == null || !node.enabled) {
+            return false;
+        }
+        node.onClick.b();
+        recompose();
+        return true;
+    }
+
+    /** The text field whose label (or placeholder) is label, or null. */
+    public Node field(String label) {
+        for (Node node : composer.root.all()) {
+            if ("field".equals(node.kind) && label.equals(node.text)) {
+                return node;
+            }
+        }
+        return null;
+    }
+
+    /** Replaces a field's value with text, as typing does, and recomposes; false if none. */
+    public boolean type(String label, String text) {
+        Node node = field(label);
+        if (node == null || !node.enabled || node.onValueChange == null) {
+            return false;
+        }
+        node.onValueChange.h(text);
+        recompose();
+        return true;
+    }
+
+    /**
+     * Back: dismisses the open dialog, else runs the last enabled BackHandler, else the activity
+     * handles it (finishing). Recomposes afterwards.
+     */
+    public void back() {
+        Node dialog = null;
+        for (Node node : composer.root.all()) {
+            if ("dialog".equals(node.kind)) {
+                dialog = node;
+            }
+        }
+        List<L1.a_2> handlers = composer.backHandlers;
+        if (dialog != null && dialog.onDismiss != null) {
+            dialog.onDismiss.b();
+        } else if (!handlers.isEmpty()) {
+            handlers.get(handlers.size() - 1).b();
+        } else if (context instanceof Activity) {
+            ((Activity) context).onBackPressed();
+        }
+        recompose();
+    }
+}
