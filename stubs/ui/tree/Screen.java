@@ -80,9 +80,13 @@ public final class Screen {
         }
     }
 
+    /**
+     * Schedules a pass on the main thread for a state write. A write the pass itself makes on the
+     * main thread schedules nothing (it would recompose forever); one from another thread does.
+     */
     private void schedule() {
         synchronized (this) {
-            if (composing || scheduled) {
+            if (scheduled || (composing && Looper.myLooper() == Looper.getMainLooper())) {
                 return;
             }
             scheduled = true;
@@ -190,24 +194,34 @@ public final class Screen {
     }
 
     /**
-     * Back: dismisses the open dialog, else runs the last enabled BackHandler, else the activity
-     * handles it (finishing). Recomposes afterwards.
+     * Back: dismisses the open dialog, else the activity handles it (ComponentActivity hands it to
+     * handleBack, else finishes). Recomposes afterwards.
      */
     public void back() {
         Node dialog = null;
         for (Node node : composer.root.all()) {
-            if ("dialog".equals(node.kind)) {
+            if ("dialog".equals(node.kind) && node.onDismiss != null) {
                 dialog = node;
             }
         }
-        List<L1.a_2> handlers = composer.backHandlers;
-        if (dialog != null && dialog.onDismiss != null) {
+        if (dialog != null) {
             dialog.onDismiss.b();
-        } else if (!handlers.isEmpty()) {
-            handlers.get(handlers.size() - 1).b();
+            recompose();
         } else if (context instanceof Activity) {
             ((Activity) context).onBackPressed();
+        } else {
+            handleBack();
         }
+    }
+
+    /** Runs the last enabled BackHandler and recomposes; false if there is none. */
+    public boolean handleBack() {
+        List<L1.a_2> handlers = composer.backHandlers;
+        if (handlers.isEmpty()) {
+            return false;
+        }
+        handlers.get(handlers.size() - 1).b();
         recompose();
+        return true;
     }
 }
