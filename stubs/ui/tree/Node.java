@@ -58,7 +58,26 @@ public final class Node {
         return out;
     }
 
-    /** The tree as indented lines: texts, [tappable], {field: value}, dialogs. */
+    /** Whether a tap or typing reaches this node: a tappable entry or a field. */
+    public boolean interactive() {
+        return onClick != null || "field".equals(kind);
+    }
+
+    /** The texts of this node outside the tappable entries and fields nested in it. */
+    public List<String> ownTexts() {
+        List<String> out = new ArrayList<>();
+        if (text != null && !"field".equals(kind)) {
+            out.add(text);
+        }
+        for (Node child : children) {
+            if (!child.interactive()) {
+                out.addAll(child.ownTexts());
+            }
+        }
+        return out;
+    }
+
+    /** The tree as indented lines: texts, [tappable entries], {field: value}, dialogs. */
     public String dump() {
         StringBuilder sb = new StringBuilder();
         dump(this, 0, sb);
@@ -68,7 +87,7 @@ public final class Node {
     private static void dump(Node node, int depth, StringBuilder sb) {
         String line = null;
         if (node.onClick != null) {
-            line = "[" + String.join(" ", node.texts()) + "]" + (node.enabled ? "" : " (disabled)");
+            line = "[" + String.join(" ", node.ownTexts()) + "]" + (node.enabled ? "" : " (disabled)");
         } else if ("field".equals(node.kind)) {
             line = "{" + node.text + ": " + node.value + "}" + (node.enabled ? "" : " (disabled)");
         } else if ("dialog".equals(node.kind)) {
@@ -79,11 +98,26 @@ public final class Node {
         if (line != null) {
             sb.append("  ".repeat(depth)).append(line).append('\n');
         }
-        if (node.onClick != null || "field".equals(node.kind)) {
+        if ("field".equals(node.kind)) {
             return;
         }
         for (Node child : node.children) {
-            dump(child, line != null ? depth + 1 : depth, sb);
+            // A tappable entry's own texts are on its line; only what is nested in it follows.
+            if (node.onClick == null || child.interactive()) {
+                dump(child, line != null ? depth + 1 : depth, sb);
+            } else {
+                nested(child, depth + 1, sb);
+            }
+        }
+    }
+
+    private static void nested(Node node, int depth, StringBuilder sb) {
+        for (Node child : node.children) {
+            if (child.interactive()) {
+                dump(child, depth, sb);
+            } else {
+                nested(child, depth, sb);
+            }
         }
     }
 }

@@ -138,7 +138,7 @@ public final class Screen {
         List<Node> all = composer.root.all();
         for (Node node : all) {
             if (node.onClick != null && node.texts().contains(label)) {
-                return node;
+                return innermost(node, label);
             }
         }
         for (Node node : all) {
@@ -159,6 +159,19 @@ public final class Screen {
             }
         }
         return null;
+    }
+
+    /** The tappable entry nested in node (or node) whose own texts hold label. */
+    private static Node innermost(Node node, String label) {
+        if (node.ownTexts().contains(label)) {
+            return node;
+        }
+        for (Node inner : node.all()) {
+            if (inner != node && inner.onClick != null && inner.ownTexts().contains(label)) {
+                return inner;
+            }
+        }
+        return node;
     }
 
     /** Taps the entry for a label and recomposes; false if there is none or it is disabled. */
