@@ -11,4 +11,10 @@ public class ComponentActivity extends android.app.Activity {
             super.onBackPressed();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        ui.tree.Screen.forget(this);
+        super.onDestroy();
+    }
 }

@@ -29,6 +29,7 @@ public final class Screen {
     private final Handler main = new Handler(Looper.getMainLooper());
     private boolean composing;
     private boolean scheduled;
+    private boolean disposed;
 
     public Screen(Context context, kotlin.jvm.functions.Function0<?> content) {
         this.context = context;
@@ -73,8 +74,20 @@ public final class Screen {
         }
     }
 
+    /** Drops the screen of a destroyed activity. */
+    public static void forget(Activity activity) {
+        Screen screen;
+        synchronized (SCREENS) {
+            screen = SCREENS.remove(activity);
+        }
+        if (screen != null) {
+            screen.dispose();
+        }
+    }
+
     /** Stops recomposing on state writes. */
     public void dispose() {
+        disposed = true;
         synchronized (SHOWN) {
             SHOWN.remove(this);
         }
@@ -86,7 +99,7 @@ public final class Screen {
      */
     private void schedule() {
         synchronized (this) {
-            if (scheduled || (composing && Looper.myLooper() == Looper.getMainLooper())) {
+            if (disposed || scheduled || (composing && Looper.myLooper() == Looper.getMainLooper())) {
                 return;
             }
             scheduled = true;
