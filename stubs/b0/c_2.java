@@ -43,7 +43,8 @@ public class c_2 {
 
     /**
      * The first readiness problem, as the text the permission checklist shows for it, or null:
-     * battery optimisation, auto-revoke (API 30+), installing updates, notifications (API 33+).
+     * battery optimisation (battery_missing), auto-revoke on API 30+ (hibernation_missing),
+     * installing updates (install_missing), notifications on API 33+ (notifications_missing).
      */
     public static String m(Context context) {
         PowerManager power = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
