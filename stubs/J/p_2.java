@@ -39,6 +39,8 @@ public class p_2 {
         final Frame parent;
         final String path;
         final boolean isNode;
+        /** For a node group, the tree node content went to before it. */
+        ui.tree.Node outerNode;
         final Map<Integer, Integer> keyCounts = new HashMap<>();
         int slot;
         n0_2 locals;
@@ -96,6 +98,9 @@ public class p_2 {
 
     private void pop() {
         if (frame.parent != null) {
+            if (frame.isNode) {
+                node = frame.outerNode;
+            }
             frame = frame.parent;
             setHash(frame.path.hashCode());
         }
@@ -134,15 +139,13 @@ public class p_2 {
 
     /** Ends a group; true ends a node started by V(), which also closes its tree node. */
     public void p(boolean isNode) {
-        if (isNode && node.parent != null) {
-            node = node.parent;
-        }
         pop();
     }
 
     /** startNode: a layout node; its modifier comes through J.b_2.s. */
     public void V() {
         push(-1, true);
+        frame.outerNode = node;
         node = newNode("layout");
     }
 
