@@ -28,7 +28,7 @@ public final class Screen {
     public final runtime.Composer composer;
     private final Handler main = new Handler(Looper.getMainLooper());
     private boolean composing;
-    private boolean scheduled;
+    private volatile boolean scheduled;
     private boolean disposed;
 
     public Screen(Context context, kotlin.jvm.functions.Function0<?> content) {
@@ -104,7 +104,12 @@ public final class Screen {
             }
             scheduled = true;
         }
-        main.post(this::recompose);
+        main.post(() -> {
+            // A pass run since (a tap's) has read the write already.
+            if (scheduled) {
+                recompose();
+            }
+        });
     }
 
     /** Runs a composition pass now (on the main thread), reading every state afresh. */
