@@ -1,5 +1,6 @@
-// Stands in for the ComposeUiNode setters (obfuscated u0.h_2): g(node, value) stores value in the
-// node's field for this kind (0 measure policy, 1 composition locals, 2 key hash, 3 modifier).
+// Stands in for the ComposeUiNode setters (obfuscated u0.h_2), by the property each sets: 0 measure
+// policy, 1 composition locals, 2 key hash, 3 modifier. The stand-in composer's J.b_2.s takes what
+// it needs from the value (the modifier's clickable).
 package u0;
 
 public final class h_2 implements node.CompositeKeyHashSetter {
@@ -7,25 +8,5 @@ public final class h_2 implements node.CompositeKeyHashSetter {
 
     public h_2(int kind) {
         this.kind = kind;
-    }
-
-    @Override
-    public Object g(Object node, Object value) {
-        LayoutNode layoutNode = (LayoutNode) node;
-        switch (this.kind) {
-            case 0:
-                layoutNode.measurePolicy = (s0.H_2) value;
-                break;
-            case 1:
-                layoutNode.locals = value;
-                break;
-            case 2:
-                layoutNode.compositeKeyHash = ((Number) value).intValue();
-                break;
-            default:
-                layoutNode.modifier = (V.p_2) value;
-                break;
-        }
-        return y1.m_2.a;
     }
 }
