@@ -223,7 +223,7 @@ object UpdateManager {
         // drain.
         AgentState.paused = true
         sup.manualPause = true
-        sup.connection?.gate?.close()
+        sup.connection?.stopGate?.stop()
         AgentState.logger.info("Agent paused for an update")
         try {
             // Wait up to 30 seconds for the running prints to finish.
