@@ -8,7 +8,9 @@ import java.util.List;
 /**
  * One entry of the screen tree. A layout node holds children; a text or icon holds its string; a
  * tappable entry holds its callback and the texts of its content; a field holds its label, value
- * and onValueChange; a dialog holds its onDismissRequest.
+ * and onValueChange; a dialog holds its onDismissRequest. Kinds: root, layout, text, icon (its
+ * content description), button, card, check, field (with label and placeholder children),
+ * dialog, scaffold, topbar, list, progress. Any of them is tappable when onClick is set.
  */
 public final class Node {
     public final String kind;
