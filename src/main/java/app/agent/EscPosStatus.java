@@ -4,8 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.io.CommandChannel;
-import app.io.ResponseReader;
 import app.logging.LogController;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +18,7 @@ public abstract class EscPosStatus {
      * Skipped when status checks are off or the printer never answered. Throws PrinterException
      * when not ready, which the worker retries.
      */
-    public static void checkPaper(PrinterTarget target, LogController logger, ResponseReader query) throws PrinterException {
+    public static void checkPaper(PrinterTarget target, LogController logger, L1.a_2 query) throws PrinterException {
         String key = target.key;
         if (target.checkStatus) {
             ConcurrentHashMap.KeySetView<String, Boolean> warned = PaperStatusRegistry.warnedPrinters;
@@ -28,7 +26,7 @@ public abstract class EscPosStatus {
                 // Cleared so a value left by an earlier read on this thread is not credited to
                 // this printer.
                 lowPaperFlag.remove();
-                PrinterStatus status = (PrinterStatus) query.read();
+                PrinterStatus status = (PrinterStatus) query.b();
                 // add is true only once per key, so the message is logged once. From then on this
                 // printer skips the check.
                 if (status.equals(ReadyStatus.unanswered) && warned.add(key)) {
@@ -63,15 +61,15 @@ public abstract class EscPosStatus {
      * Replies that are not status bytes are ignored. Leaves the low-paper state
      * of the reply in [lowPaperFlag].
      */
-    public static PrinterStatus readStatus(CommandChannel channel, ResponseReader query) {
+    public static PrinterStatus readStatus(L1.c_2 channel, L1.a_2 query) {
         PrinterStatus status = ReadyStatus.unanswered;
-        channel.send(paperStatusQuery);
+        channel.h(paperStatusQuery);
         // No first reply: the second query is not sent, the result stays unanswered, and the flag
         // is left unset.
-        Integer paper = (Integer) query.read();
+        Integer paper = (Integer) query.b();
         if (paper != null) {
-            channel.send(errorStatusQuery);
-            Integer second = (Integer) query.read();
+            channel.h(errorStatusQuery);
+            Integer second = (Integer) query.b();
             boolean paperValid = isStatusResponse(paper.intValue());
             Boolean lowPaper = null;
             if (!paperValid) {

@@ -9,7 +9,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import app.logging.LogController;
-import tasks.PrintTask;
+import app.ui.PrintTask;
 import app.printer.NamedDaemonThreadFactory;
 
 /**

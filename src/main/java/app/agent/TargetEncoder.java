@@ -1,11 +1,11 @@
 package app.agent;
 
 /**
- * Turns a target into its printer's format and delivers the bytes; send reports failure as
- * PrintException.
+ * Turns a target into its printer's format and delivers the bytes; write reports failure as
+ * PrinterException.
  */
 public interface TargetEncoder {
     String encode(PrinterTarget target);
 
-    void send(PrinterTarget target, byte[] data) throws PrintException;
+    void write(PrinterTarget target, byte[] data) throws PrinterException;
 }

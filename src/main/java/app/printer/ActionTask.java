@@ -49,7 +49,7 @@ public final class ActionTask implements L1.a_2 {
                 // Without an input endpoint the status cannot be read back. Writes go to out;
                 // replies are read from in, one byte at a time.
                 return in == null
-                    ? ReadyStatus.UNKNOWN
+                    ? ReadyStatus.unanswered
                     : EscPosStatus.readStatus(
                         new ActionFunction(0, conn, out), new ActionTask(conn, in, new byte[1])
                     );

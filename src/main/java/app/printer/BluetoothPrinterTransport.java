@@ -83,7 +83,7 @@ public final class BluetoothPrinterTransport implements TargetEncoder {
     }
 
     @Override
-    public void write(PrinterTarget target, byte[] bytes) {
+    public void write(PrinterTarget target, byte[] bytes) throws PrinterException {
         LogController logger = log;
         UUID uuid = SPP_UUID;
         // Each failure becomes a PrinterException prefixed with the target description, so callers
