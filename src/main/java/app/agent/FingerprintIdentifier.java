@@ -20,7 +20,7 @@ public final class FingerprintIdentifier extends M1.i_2 implements L1.f_2 {
         boolean deep = (Boolean) deepArg;
         DeviceFingerprint quick;
         try {
-            quick = PrinterProbe.readFingerprint(host);
+            quick = PrinterProbe.querySnmp(host);
         } catch (Throwable e) {
             quick = null;
         }
@@ -28,29 +28,29 @@ public final class FingerprintIdentifier extends M1.i_2 implements L1.f_2 {
         // The separate MAC lookup runs only when the quick read supplied no MAC.
         if (mac == null) {
             try {
-                mac = PrinterProbe.lookupMac(host);
+                mac = PrinterProbe.fetchHttpTitle(host);
             } catch (Throwable e) {
                 mac = null;
             }
         }
         String serial = quick != null ? quick.serial : null;
-        String deviceId = quick != null ? quick.deviceId : null;
+        String deviceId = quick != null ? quick.model : null;
         DeviceFingerprint result = new DeviceFingerprint(mac, serial, deviceId);
         // The port query runs only when asked for and no serial is known yet. It may still return
         // a null serial. A device id already known is kept over the queried one.
         if (deep && serial == null) {
             DeviceFingerprint detailed;
             try {
-                detailed = PrinterProbe.queryPort(host, port);
+                detailed = PrinterProbe.queryStatus(host, port);
             } catch (Throwable e) {
                 detailed = null;
             }
             if (detailed != null) {
-                String keptId = result.deviceId == null ? detailed.deviceId : result.deviceId;
+                String keptId = result.model == null ? detailed.model : result.model;
                 result = new DeviceFingerprint(result.mac, detailed.serial, keptId);
             }
         }
         // An answer carrying only a device id is still returned.
-        return result.hasIdentity() || result.deviceId != null ? result : null;
+        return result.hasIdentity() || result.model != null ? result : null;
     }
 }

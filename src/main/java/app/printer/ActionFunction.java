@@ -62,7 +62,7 @@ public final class ActionFunction implements L1.c_2 {
             default: {
                 MainActivity a = (MainActivity) first;
                 List list = (List) second;
-                ScreenComposables.addPrinterItems((t.f_2) obj, a, list);
+                ScreenComposables.jobListItems((t.f_2) obj, a, list);
                 break;
             }
         }
