@@ -80,16 +80,16 @@ public final class Backend {
           keyStoreFile = f;
         }
       }
-      // The JDK's own TLS provider, not whatever the host installed first.
-      KeyStore ks = KeyStore.getInstance("PKCS12", "SUN");
+      // The host's first TLS provider (Robolectric installs Conscrypt, as a device has).
+      KeyStore ks = KeyStore.getInstance("PKCS12");
       try (InputStream in = new FileInputStream(keyStoreFile)) {
         ks.load(in, pass);
       }
-      KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
+      KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
       kmf.init(ks, pass);
-      TrustManagerFactory tmf = TrustManagerFactory.getInstance("PKIX", "SunJSSE");
+      TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
       tmf.init(ks);
-      SSLContext ctx = SSLContext.getInstance("TLS", "SunJSSE");
+      SSLContext ctx = SSLContext.getInstance("TLS");
       ctx.init(kmf.getKeyManagers(), tmf.getTrustManagers(), null);
       SSLContext.setDefault(ctx);
       HttpsURLConnection.setDefaultSSLSocketFactory(ctx.getSocketFactory());

@@ -3,7 +3,7 @@ package api
 import app.printer.ErrorKind
 import app.printer.Outlet
 import app.printer.PrintException
-import auth.LoginResult
+import app.auth.LoginResult
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
