@@ -19,7 +19,7 @@ import com.gartalin.print.MainActivity;
 
 import java.io.Serializable;
 import java.net.URLEncoder;
-import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 // Background work of the account-login screens, selected by kind: 0 signs in
@@ -75,7 +75,7 @@ public final class ActionTask2 implements L1.a_2 {
                     ApiClient client = new ApiClient(baseUrl);
                     LoginResult login = client.login(email, password);
                     String token = (String) login.token;
-                    ArrayList outlets = client.listOutlets(token);
+                    List outlets = client.listOutlets(token);
                     Outlet chosen = null;
                     // Outlet choice order: the saved outlet id, then a single outlet if only one
                     // exists, then the saved outlet name.
@@ -146,7 +146,7 @@ public final class ActionTask2 implements L1.a_2 {
                     // earlier value.
                     activity.pendingKey = lang;
                     String token = (String) login.token;
-                    ArrayList outlets = client.listOutlets(token);
+                    List outlets = client.listOutlets(token);
                     // Token and outlet list go back together so the chosen outlet can be paired
                     // with the same token.
                     result = new y1.f_2(token, outlets);
@@ -171,7 +171,7 @@ public final class ActionTask2 implements L1.a_2 {
                     AgentState agent = AgentState.instance;
                     // The key returned by pairDevice becomes the result that PairResultRunnable
                     // stores on success.
-                    result = client.pairDevice(token, outletId, AgentState.deviceInfo().id);
+                    result = client.pairDevice(token, outletId, AgentState.deviceInfo().hostname);
                 } catch (Throwable ex) {
                     result = ErrorReporter.createFailure(ex);
                 }
@@ -186,7 +186,7 @@ public final class ActionTask2 implements L1.a_2 {
                 L1.a_2 afterSignIn = (L1.a_2) this.callback;
                 // Unlike the other kinds, this branch posts nothing itself and leaves posting
                 // results to signIn.
-                ScreenComposables.signIn(activity, loading, errorValue, afterSignIn, cr.email, cr.password);
+                ScreenComposables.signInToDashboard(activity, loading, errorValue, afterSignIn, cr.email, cr.password);
                 return y1.m_2.a;
             }
         }

@@ -52,14 +52,14 @@ public final class PairResultRunnable implements Runnable {
             AgentState.prefs().edit().putString("outletId", chosen.id).apply();
             // The outlet is saved before the API config so both exist by the time the config is
             // used.
-            activity.saveApiConfig(deviceKey, baseUrl);
+            activity.savePairing(deviceKey, baseUrl);
             // Switch to the account's language if it differs from the current one.
             String refreshed = activity.pendingKey;
             String current = LanguageHelper.languageOf(activity);
             // A null pending language counts as different from any current language, so
             // setAppLanguage is called with null.
             if (!java.util.Objects.equals(refreshed, current)) {
-                activity.setAppLanguage(refreshed);
+                activity.setLanguage(refreshed);
             } else {
                 // The toast is shown only when the language stays the same.
                 Toast.makeText(activity, activity.getString(R.string.paired_saved, chosen.name), Toast.LENGTH_SHORT).show();

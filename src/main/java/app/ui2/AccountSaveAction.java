@@ -69,7 +69,7 @@ public final class AccountSaveAction implements L1.c_2 {
                     // A fresh cipher per save gets a new IV. The IV and the ciphertext are stored
                     // together as `iv` and `data`, and decrypting needs both.
                     Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-                    cipher.init(1, AccountStore.getSecretKey());
+                    cipher.init(1, AccountStore.getOrCreateKey());
                     byte[] bytes = accountPassword.getBytes(U1.a_2.a);
                     M1.k_2.d(bytes, "getBytes(...)");
                     byte[] encrypted = cipher.doFinal(bytes);

@@ -49,7 +49,7 @@ public final class AccountTask implements L1.a_2 {
                     J.a0_2 errorState = (J.a0_2) this.extra;
                     J.a0_2 urlState = this.firstState;
                     J.a0_2 keyState = this.secondState;
-                    DateTimeFormatter timeFormatter = ScreenComposables.timeFormatter;
+                    DateTimeFormatter timeFormatter = ScreenComposables.TIME_FORMAT;
                     String url = (String) urlState.getValue();
                     M1.k_2.e(url, "url");
                     String str = null;
@@ -65,14 +65,14 @@ public final class AccountTask implements L1.a_2 {
                     errorState.setValue(error);
                     // Settings are saved only when no error was set.
                     if (errorState.getValue() == null) {
-                        mainActivity.saveApiConfig((String) keyState.getValue(), (String) urlState.getValue());
+                        mainActivity.savePairing((String) keyState.getValue(), (String) urlState.getValue());
                     }
                     return emptyState;
                 default:
                     AccountStore accountStore = (AccountStore) this.target;
                     String email = ((Credentials) this.extra).email;
                     accountStore.getClass();
-                    Iterable stored = accountStore.accountObjects();
+                    Iterable stored = accountStore.readAccountsJson();
                     ArrayList remaining = new ArrayList<>();
                     // Every entry with a matching email is dropped, duplicates included. A missing
                     // email keeps all entries, but the list is still rewritten.
@@ -85,7 +85,7 @@ public final class AccountTask implements L1.a_2 {
                     }
                     accountStore.prefs.edit().putString("accounts", new JSONArray(remaining).toString()).apply();
                     ArrayList arrayList = accountStore.loadAccounts();
-                    DateTimeFormatter formatter = ScreenComposables.timeFormatter;
+                    DateTimeFormatter formatter = ScreenComposables.TIME_FORMAT;
                     this.firstState.setValue(arrayList);
                     // The selection is cleared whichever account was removed.
                     this.secondState.setValue(null);

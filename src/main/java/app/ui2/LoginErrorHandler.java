@@ -22,7 +22,7 @@ public final class LoginErrorHandler implements L1.c_2 {
     @Override
     public final Object h(Object obj) {
         Object obj2 = ((y1.i_2) obj).d;
-        DateTimeFormatter timeFormatter = ScreenComposables.timeFormatter;
+        DateTimeFormatter timeFormatter = ScreenComposables.TIME_FORMAT;
         this.loading.setValue(Boolean.FALSE);
         Throwable failure = y1.i_2.a(obj2);
         if (failure != null) {

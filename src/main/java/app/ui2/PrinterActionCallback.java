@@ -56,15 +56,15 @@ public final class PrinterActionCallback implements ResponseReader {
                     linkedHashMap.remove(str);
                     AgentState.savePrinters(linkedHashMap);
                 }
-                AgentState.logger().log("Printer removed on the tablet: " + printerTarget.key);
-                mainActivity.setRefreshCount(mainActivity.refreshCounter.getIntValue() + 1);
+                AgentState.logger().info("Printer removed on the tablet: " + printerTarget.key);
+                mainActivity.setRefreshCount(mainActivity.getRefreshCount() + 1);
                 return EmptyState.INSTANCE;
             default:
                 responseReader.invoke();
                 // The outlet name is removed before the new key and url are saved.
                 AgentState.prefs().edit().putString("outletName", null).apply();
                 PairLink pairLink = (PairLink) this.target;
-                mainActivity.saveApiConfig(pairLink.key, pairLink.url);
+                mainActivity.savePairing(pairLink.key, pairLink.url);
                 return EmptyState.INSTANCE;
         }
     }

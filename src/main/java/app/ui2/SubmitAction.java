@@ -41,7 +41,7 @@ public final class SubmitAction implements L1.a_2 {
 
     @Override
     public final Object b() {
-        DateTimeFormatter timeFormatter = ScreenComposables.timeFormatter;
+        DateTimeFormatter timeFormatter = ScreenComposables.TIME_FORMAT;
         String str = (String) this.url.getValue();
         M1.k_2.e(str, "url");
         String str2 = null;
@@ -54,11 +54,11 @@ public final class SubmitAction implements L1.a_2 {
             // The order of these branches matters. Filled fields log in with the typed values and
             // rememberMe.
             if (((String) this.username.getValue()).length() > 0 && ((String) this.password.getValue()).length() > 0) {
-                ScreenComposables.login(this.activity, this.loading, this.errorMessage, this.url, this.store, this.accounts, this.password, this.selectedAccount, this.busy, this.dialog, (String) this.username.getValue(), (String) this.password.getValue(), ((Boolean) this.rememberMe.getValue()).booleanValue());
+                ScreenComposables.pairAccount(this.activity, this.loading, this.errorMessage, this.url, this.store, this.accounts, this.password, this.selectedAccount, this.busy, this.dialog, (String) this.username.getValue(), (String) this.password.getValue(), ((Boolean) this.rememberMe.getValue()).booleanValue());
             } else if (((String) this.username.getValue()).length() == 0 && ((String) this.password.getValue()).length() == 0 && ((List) this.accounts.getValue()).size() == 1) {
                 this.username.setValue(((Credentials) ((List) this.accounts.getValue()).get(0)).email);
                 this.rememberMe.setValue(Boolean.TRUE);
-                ScreenComposables.login(this.activity, this.loading, this.errorMessage, this.url, this.store, this.accounts, this.password, this.selectedAccount, this.busy, this.dialog, ((Credentials) ((List) this.accounts.getValue()).get(0)).email, ((Credentials) ((List) this.accounts.getValue()).get(0)).password, true);
+                ScreenComposables.pairAccount(this.activity, this.loading, this.errorMessage, this.url, this.store, this.accounts, this.password, this.selectedAccount, this.busy, this.dialog, ((Credentials) ((List) this.accounts.getValue()).get(0)).email, ((Credentials) ((List) this.accounts.getValue()).get(0)).password, true);
             } else if (((String) this.username.getValue()).length() == 0 && ((String) this.password.getValue()).length() == 0 && ((List) this.accounts.getValue()).size() > 1) {
                 ScreenComposables.setFlag(this.navigation, true);
             } else {
