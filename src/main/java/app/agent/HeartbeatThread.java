@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 import app.printer.AgentState;
 import app.printer.UpdateManager;
-import errors.ErrorReporter;
+import app.util.ErrorReporter;
 import values.DeviceEntry;
 
 // Every 30 s: refreshes the printers' health, posts the heartbeat and applies the printer bindings
@@ -48,7 +48,7 @@ public HeartbeatThread(PrintAgent owner) {
 }
 
 public final void syncPrinters() {
-    Map<String, PrinterTarget> printers = (Map<String, PrinterTarget>) AgentState.printerTargets;
+    Map<String, PrinterTarget> printers = (Map<String, PrinterTarget>) AgentState.printers;
     // 20000L * 1000000 is 2×10^10 ns, computed in long.
     long nowNs = System.nanoTime();
     // Re-probe when the configured printers change, or at least every 20 s.
@@ -96,7 +96,7 @@ public final void syncPrinters() {
                       var key = p.key;
                           monitor.checkStates.remove(key);
 
-                          var sp = ((Map<String, PrinterTarget>) AgentState.printerTargets).get(key);
+                          var sp = ((Map<String, PrinterTarget>) AgentState.printers).get(key);
                           // Only network printers that have no identity yet are queued for
                           // identification.
                           if (sp == null || !Objects.equals(sp.type, "NETWORK")) continue;
@@ -123,7 +123,7 @@ public final void syncPrinters() {
 
 public final void sendHeartbeat() throws IOException, JSONException {
 
-  Collection<PrinterTarget> printers = ((Map<String, PrinterTarget>) AgentState.printerTargets).values();
+  Collection<PrinterTarget> printers = ((Map<String, PrinterTarget>) AgentState.printers).values();
   JSONArray jsonArray = new JSONArray();
   for (PrinterTarget p : printers) {
     ScanState hh = (ScanState) owner.health.get(p.key);
@@ -161,8 +161,8 @@ public final void sendHeartbeat() throws IOException, JSONException {
         .put("agentVersion", "android-1.2.1")
           .put("printers", jsonArray)
             .put("discovered", jj);
-  var rr = owner.http.sendHttpRequest("POST", owner.config.heartbeatPath, o.toString());
-  if (rr.code == HttpURLConnection.HTTP_OK) {
+  var rr = owner.http.request("POST", owner.config.heartbeatPath, o.toString());
+  if (rr.status == HttpURLConnection.HTTP_OK) {
     String s = null;
     try {
      // An absent or empty agentId, or an unparsable body, gives null.
@@ -177,7 +177,7 @@ public final void sendHeartbeat() throws IOException, JSONException {
         registered = true;
     }
 
-    UpdateManager.setProgressState(true, s, null);
+    UpdateManager.recordPollResult(true, s, null);
     JSONObject obj = null;
     try {
      // If the body does not parse, this returns before bindings and the flag are touched, so they
@@ -226,10 +226,10 @@ public final void sendHeartbeat() throws IOException, JSONException {
             AgentState.notifyListeners();
     return;
   }
-  String errorText = "HTTP " + rr.code + ": " + ErrorReporter.summarize((String) rr.body);
+  String errorText = "HTTP " + rr.status + ": " + ErrorReporter.truncate((String) rr.body);
   owner.log.error("Heartbeat rejected (" + errorText + ")");
 
-  UpdateManager.setProgressState(false, null, errorText);
+  UpdateManager.recordPollResult(false, null, errorText);
 
 }
 
@@ -244,11 +244,11 @@ public final void sendHeartbeat() throws IOException, JSONException {
           }  catch (Exception e) {
             owner.log.error("Heartbeat failed: " + e);
             String r = e.toString();
-            UpdateManager.setProgressState(false, null, r);
+            UpdateManager.recordPollResult(false, null, r);
           }
 
           // Waits 30 s between rounds, and the stop gate is checked before each round.
-          l.waitFor(30000L);
+          l.await(30000L);
         }
 
 

@@ -13,17 +13,18 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.LinkedBlockingDeque;
 
 import app.ack.AckThread;
-import app.callback.RetryPolicy;
+import app.policy.RetryPolicy;
 import app.logging.LogController;
+import app.net.HttpClient;
 import app.net.HttpResponse;
 import app.printer.AgentState;
 import app.printer.JobState;
 import app.printer.PrintHistory;
 import app.printer.StateProvider;
 import app.printer.UpdateManager;
+import app.queue.JobQueue;
 import app.scheduling.Scheduler;
-import app.store.JobQueue;
-import app.sync.CountdownLimiter;
+import app.util.CountdownLimiter;
 import app.util.ErrorReporter;
 import app.util.FileUtil;
 import kotlin.collections.CollectionsKt;
@@ -47,15 +48,15 @@ public final class PrintAgent {
     public final ConcurrentHashMap health;
     public final JobQueue completedQueue;
     public final JobQueue ackQueue;
-    public final LogController transport;
+    public final PrinterTransport transport;
     public final LogController log;
     public final UpdateManager listener;
     public final CountdownLimiter stopGate;
-    public final LogController http;
+    public final HttpClient http;
     public final ConcurrentHashMap<String, PrinterWorker> printerThreads;
     public final ConcurrentHashMap<String, PrinterCredentials> heldJobs;
     public final ConcurrentHashMap<String, String> printerErrors;
-    public final PrinterUiState statusMonitor;
+    public final PrinterRelocator statusMonitor;
     /**
      * 7_200_000 ms is 2 hours of retrying; attempts are 5_000 ms apart.
      */
@@ -70,7 +71,7 @@ public final class PrintAgent {
             StateProvider usbIdentity,
             JobQueue completedQueue,
             JobQueue ackQueue,
-            LogController transport,
+            PrinterTransport transport,
             LogController log,
             UpdateManager listener,
             Scheduler scheduler) {
@@ -86,7 +87,7 @@ public final class PrintAgent {
 
         String baseUrl = config.apiBaseUrl;
         String apiKey = config.apiKey;
-        LogController client = new LogController();
+        HttpClient client = new HttpClient();
         client.apiKey = apiKey;
         client.userAgent = "printHS/android-1.2.1";
         // Trailing slashes are trimmed so joining the base with a path does not double the '/'.
@@ -98,7 +99,7 @@ public final class PrintAgent {
         this.heldJobs = new ConcurrentHashMap<>();
         this.printerErrors = new ConcurrentHashMap<>();
         RetryPolicy printLoop = new RetryPolicy(3, this);
-        this.statusMonitor = new PrinterUiState(screenState, scheduler, transport, printLoop, log, stopGate);
+        this.statusMonitor = new PrinterRelocator(screenState, scheduler, transport, printLoop, log, stopGate);
     }
 
     /**
@@ -141,7 +142,7 @@ public final class PrintAgent {
     public final void recordPollFailure(String reason) {
         int n = ++this.consecutivePollFailures;
         // The waiting reason is updated on every failure, even the ones that are not logged.
-        UpdateManager.setWaitingReason(false, reason);
+        UpdateManager.recordReportResult(false, reason);
         if (n != 1 && n != 5 && n % 60 != 0) return;
         String msg = "Poll failed (" + n + " consecutive): " + reason;
         if (this.consecutivePollFailures >= 5) {
@@ -183,7 +184,7 @@ public final class PrintAgent {
 
         // Reset only after a 200 reply that parsed.
         this.consecutivePollFailures = 0;
-        UpdateManager.setWaitingReason(true, null);
+        UpdateManager.recordReportResult(true, null);
         int length = jobs.length();
 
         // A stop abandons the rest of the batch.
@@ -225,7 +226,7 @@ public final class PrintAgent {
                     if (title.length() == 0) {
                         title = null;
                     }
-                    UpdateManager.showErrorNotification(jobId, printerName, reason, title);
+                    UpdateManager.reportPrintFailed(jobId, printerName, reason, title);
                     this.acknowledge(jobId, claimToken, "ERROR", reason);
                 } else {
                     byte[] content;
@@ -239,7 +240,7 @@ public final class PrintAgent {
                         if (title.length() == 0) {
                             title = null;
                         }
-                        UpdateManager.showErrorNotification(jobId, printerName, reason, title);
+                        UpdateManager.reportPrintFailed(jobId, printerName, reason, title);
                         this.acknowledge(jobId, claimToken, "ERROR", reason);
                         continue;
                     }
@@ -261,7 +262,7 @@ public final class PrintAgent {
                         if (title.length() == 0) {
                             title = null;
                         }
-                        UpdateManager.showErrorNotification(jobId, printerName, reason, title);
+                        UpdateManager.reportPrintFailed(jobId, printerName, reason, title);
                         this.acknowledge(jobId, claimToken, "ERROR", reason);
                         continue;
                     }
@@ -277,7 +278,7 @@ public final class PrintAgent {
                     // check above. The worker removes it when done.
                     this.heldJobs.put(jobId, printerWorker);
                     PrintHistory.INSTANCE.record(jobId, title, ackError.key, JobState.PRINTING, null);
-                    AgentState.notifyChanged();
+                    AgentState.notifyListeners();
 
                     // One worker thread per printer; restart it if it has died.
                     String workerKey = ackError.key;

@@ -1,13 +1,13 @@
 package app.agent;
 
 import app.functions.ByteTransform;
-import app.lifecycle.CountdownLimiter;
 import app.logging.LogController;
 import app.policy.RetryPolicy;
+import app.scheduling.Scheduler;
 import app.printer.ActionFunction;
 import app.printer.AgentState;
 import app.printer.StateProvider;
-import app.store.Scheduler;
+import app.util.CountdownLimiter;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
@@ -23,7 +23,7 @@ public final class PrinterRelocator extends Thread {
 
     public final StateProvider targets;
     public final Scheduler updater;
-    public final LogController prober;
+    public final PrinterTransport prober;
     /** Returns the addresses found on the network for a port. */
     public final L1.c_2 addressLookup;
     public final RetryPolicy exclusions;
@@ -38,7 +38,7 @@ public final class PrinterRelocator extends Thread {
     /** Wait before the next address check, by the number of checks already made. */
     public static final long[] BACKOFF_MILLIS = new long[] { 60000, 120000, 300000, 600000 };
 
-    public PrinterRelocator(StateProvider targets, Scheduler updater, LogController prober,
+    public PrinterRelocator(StateProvider targets, Scheduler updater, PrinterTransport prober,
                             RetryPolicy exclusions, LogController logger, CountdownLimiter lifecycle) {
         super("printer-relocator");
         this.targets = targets;

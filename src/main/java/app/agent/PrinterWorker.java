@@ -76,8 +76,8 @@ public final class PrinterWorker extends Thread {
                 } catch (PrinterException error) {
                     agent.completedQueue.record(job.id, "failed");
                     lastError = error.getMessage();
-                    PrinterUiState statusMonitor = agent.statusMonitor;
-                    if (statusMonitor != null) statusMonitor.markFailed(printerKey);
+                    PrinterRelocator statusMonitor = agent.statusMonitor;
+                    if (statusMonitor != null) statusMonitor.requestCheck(printerKey);
                 }
             }
             String jobId = job.id;
@@ -138,14 +138,14 @@ public final class PrinterWorker extends Thread {
             if (printer != null) {
                 String name = printer.name;
             }
-            AgentState.notifyChanged();
+            AgentState.notifyListeners();
         } else {
             // On shutdown no ERROR ack and no notification are sent.
             if (agent.stopGate.isStopped()) return; // shutting down
             String reason = printerKey + " did not print for "
                     + PrintAgent.PRINT_RETRY_TIMEOUT_MS / 60_000 + " min (" + attempts + " attempts): " + lastError;
             agent.log.error("Job " + job.id + " failed: " + reason);
-            UpdateManager.showErrorNotification(job.id, printerKey, reason, job.model);
+            UpdateManager.reportPrintFailed(job.id, printerKey, reason, job.model);
             agent.acknowledge(job.id, job.address, "ERROR", reason);
         }
     }
@@ -176,7 +176,7 @@ public final class PrinterWorker extends Thread {
                 // is not taken for a held job.
                 heldJobs.remove(job.id);
                 printerErrors.remove(printerKey);
-                UpdateManager.removeNotice(job.id);
+                UpdateManager.removeActiveJob(job.id);
             }
         }
     }

@@ -6,7 +6,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import callbacks.CommandChannel;
-import jobs.JobQueue;
+import app.queue.JobQueue;
 import values.EmptyState;
 
 // Parses one JSON line; entries stamped at or after `since` record their phase and are collected.

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.SystemClock;
 
-import com.gartalin.print.Watchdog;
+import com.gartalin.print.Watchdog$Receiver;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -42,7 +42,7 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
                     // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent. Repeated
                     // crashes therefore replace the pending alarm rather than add more.
                     PendingIntent pi = PendingIntent.getBroadcast(app, 0,
-                        new Intent(app, Watchdog.Receiver.class),
+                        new Intent(app, Watchdog$Receiver.class),
                         PendingIntent.FLAG_IMMUTABLE |
                         PendingIntent.FLAG_UPDATE_CURRENT);
                     // From Android 12 exact alarms need permission. Without it the inexact alarm

@@ -31,7 +31,7 @@ public final class UpdateThread extends Thread {
     public final void run() {
         UpdateManager.updateState = this;
         long nextCheck = System.currentTimeMillis() + 5 * 60_000;
-        while (!failureLimiter.isExpired()) {
+        while (!failureLimiter.isStopped()) {
             try {
                 if (!checkRequested) {
                     // Another thread can put anything into wakeQueue to cut the wait short. The
@@ -46,7 +46,7 @@ public final class UpdateThread extends Thread {
             }
             catch (InterruptedException e) { break; }
             // The limiter may have expired while this thread was waiting.
-            if (failureLimiter.isExpired()) break;
+            if (failureLimiter.isStopped()) break;
             try {
                 if (checkRequested || System.currentTimeMillis() >= nextCheck) {
                     // The flag is cleared before checking, so a request made during checkForUpdate
@@ -59,11 +59,11 @@ public final class UpdateThread extends Thread {
             }
             catch (UpdateRefusedException e) {
                 AgentState.logger().error("Update REFUSED: " + e.getMessage());
-                UpdateManager.status = "refused: " + e.getMessage();
+                UpdateManager.updateStatus = "refused: " + e.getMessage();
             }
             catch (Exception e) {
                 AgentState.logger().warn("Update check failed: " + e);
-                UpdateManager.status = "check failed: " + e.getMessage();
+                UpdateManager.updateStatus = "check failed: " + e.getMessage();
             }
             // Listeners are told after every pass, whether it succeeded or failed.
             AgentState.notifyListeners();

@@ -7,11 +7,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import service.ServiceStarter;
+import app.util.ServiceStarter;
 
 import java.util.Map;
 
-import core.AgentState;
+import app.printer.AgentState;
 import app.printer.LanguageHelper;
 
 /** Starts the agent after boot or an app update, if it is enabled and paired. */
@@ -25,7 +25,7 @@ public final class BootReceiver extends BroadcastReceiver {
                 && !Intent.ACTION_MY_PACKAGE_REPLACED.equals(action)) return;
 
         // Must run before prefs() or logger() is used below.
-        AgentState.converged.init(context);
+        AgentState.instance.init(context);
 
         if (Intent.ACTION_MY_PACKAGE_REPLACED.equals(intent.getAction())) {
             String replacedFrom = AgentState.prefs().getString("updatedFromVersion", null);
@@ -39,7 +39,7 @@ public final class BootReceiver extends BroadcastReceiver {
                         + ((Map) AgentState.printers).size() + " printer(s), "
                         + (AgentState.hasApiKey() ? "paired" : "not paired") + ")");
                 // Confirm the update with a notification
-                Context localized = LanguageHelper.wrap(AgentState.application);
+                Context localized = LanguageHelper.wrap(AgentState.appContext);
                 PendingIntent openApp = PendingIntent.getActivity(localized, 0,
                         new Intent(localized, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);

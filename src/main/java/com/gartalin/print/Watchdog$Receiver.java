@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 
-import service.ServiceStarter;
+import app.util.ServiceStarter;
 
-import core.AgentState;
+import app.printer.AgentState;
 
 /**
  * Monitors the agent from the outside and starts it again when it is not running or stuck.
@@ -16,7 +16,7 @@ import core.AgentState;
 public final class Watchdog$Receiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        AgentState.converged.init(context);
+        AgentState.instance.init(context);
         // Returning before the reschedule ends the alarm chain while the agent is disabled or
         // unpaired.
         if (!AgentState.isEnabled() || !AgentState.hasApiKey()) return;

@@ -1,0 +1,23 @@
+package app.printer;
+
+/**
+ * Function0 group picked by kind: kind 8 is the no-op run after a USB permission is granted; any
+ * other kind gives the configured printers (key -> PrinterTarget) as they are now.
+ */
+public final class StateProvider implements L1.a_2 {
+    public final int kind;
+
+    public StateProvider(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object b() {
+        if (kind == 8) return y1.m_2.a;
+        return AgentState.printers;
+    }
+
+    public Object provide() {
+        return b();
+    }
+}
