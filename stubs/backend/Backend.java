@@ -53,6 +53,8 @@ public final class Backend {
   public final List<JSONObject> heartbeats = new ArrayList<>();
   /** Sent back with every heartbeat reply when set (printer key -> bound ids). */
   public JSONObject boundPrinters;
+  /** Sent back with every heartbeat reply when set. */
+  public Boolean agentRailActive;
   public String manifest;
   public byte[] apk;
   private int nextJob = 1;
@@ -265,6 +267,7 @@ public final class Backend {
         heartbeats.add(req.put("apiKey", apiKey));
         JSONObject r = new JSONObject().put("agentId", agent.getString("agentId"));
         if (boundPrinters != null) r.put("boundPrinters", boundPrinters);
+        if (agentRailActive != null) r.put("agentRailActive", agentRailActive);
         return ok(r);
       }
     }
