@@ -20,16 +20,17 @@ public final class ServiceStarter {
     /** Stale watchdog checks in a row: the first sends RELOAD, the second restarts the app. */
     public static int restartCount;
 
-    /**
-     * Arms the watchdog ms from now, as CrashReporter does: one PendingIntent (request code 0), so
-     * a new alarm replaces the pending one; exact when Android allows it.
-     */
+    /** Arms the watchdog alarm ms from now. */
     public static void scheduleWatchdog(Context ctx, long ms) {
         AlarmManager am = ctx.getSystemService(AlarmManager.class);
         if (am == null) return;
         long when = SystemClock.elapsedRealtime() + ms;
+        // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent. Repeated
+        // crashes therefore replace the pending alarm rather than add more.
         PendingIntent pi = PendingIntent.getBroadcast(ctx, 0, new Intent(ctx, Watchdog$Receiver.class),
                 PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        // From Android 12 exact alarms need permission. Without it the inexact alarm
+        // may fire later than asked.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || am.canScheduleExactAlarms()) {
             am.setExactAndAllowWhileIdle(AlarmManager.ELAPSED_REALTIME_WAKEUP, when, pi);
         } else {
