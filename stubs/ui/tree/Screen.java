@@ -28,7 +28,8 @@ public final class Screen {
     public final runtime.Composer composer;
     private final Handler main = new Handler(Looper.getMainLooper());
     private boolean composing;
-    private boolean scheduled;
+    private volatile boolean scheduled;
+    private boolean disposed;
 
     public Screen(Context context, kotlin.jvm.functions.Function0<?> content) {
         this.context = context;
@@ -73,8 +74,20 @@ public final class Screen {
         }
     }
 
+    /** Drops the screen of a destroyed activity. */
+    public static void forget(Activity activity) {
+        Screen screen;
+        synchronized (SCREENS) {
+            screen = SCREENS.remove(activity);
+        }
+        if (screen != null) {
+            screen.dispose();
+        }
+    }
+
     /** Stops recomposing on state writes. */
     public void dispose() {
+        disposed = true;
         synchronized (SHOWN) {
             SHOWN.remove(this);
         }
@@ -86,12 +99,17 @@ public final class Screen {
      */
     private void schedule() {
         synchronized (this) {
-            if (scheduled || (composing && Looper.myLooper() == Looper.getMainLooper())) {
+            if (disposed || scheduled || (composing && Looper.myLooper() == Looper.getMainLooper())) {
                 return;
             }
             scheduled = true;
         }
-        main.post(this::recompose);
+        main.post(() -> {
+            // A pass run since (a tap's) has read the write already.
+            if (scheduled) {
+                recompose();
+            }
+        });
     }
 
     /** Runs a composition pass now (on the main thread), reading every state afresh. */
