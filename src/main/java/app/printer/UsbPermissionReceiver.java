@@ -7,8 +7,6 @@ import android.content.Intent;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
 
-import kotlin.jvm.functions.Function0;
-
 /**
  * Waits for the answer to one USB permission request and runs onGranted once the device is
  * permitted. It answers once and then unregisters itself.
@@ -17,9 +15,9 @@ public final class UsbPermissionReceiver extends BroadcastReceiver {
     public final Activity activity;
     public final UsbManager manager;
     public final UsbDevice device;
-    public final Function0<?> onGranted;
+    public final L1.a_2 onGranted;
 
-    public UsbPermissionReceiver(Activity activity, UsbManager manager, UsbDevice device, Function0<?> onGranted) {
+    public UsbPermissionReceiver(Activity activity, UsbManager manager, UsbDevice device, L1.a_2 onGranted) {
         this.activity = activity;
         this.manager = manager;
         this.device = device;
@@ -34,6 +32,6 @@ public final class UsbPermissionReceiver extends BroadcastReceiver {
             // Already dropped by a newer request.
         }
         // The manager's own record decides, not the intent's extra.
-        if (manager.hasPermission(device)) onGranted.invoke();
+        if (manager.hasPermission(device)) onGranted.b();
     }
 }
