@@ -3,7 +3,7 @@ package app.printer;
 import java.util.ArrayList;
 
 /** USB printers found on the bus. */
-public final class UsbList extends PrinterUiState {
+public final class UsbList extends AgentEvent {
   public final ArrayList devices;
 
   public UsbList(ArrayList devices) {
