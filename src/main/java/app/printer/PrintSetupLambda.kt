@@ -10,16 +10,17 @@ import android.os.PowerManager
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.agent.PaperStatusRegistry
 import app.agent.PrinterTarget
-import app.agent.TestResult
+import app.agent.ScanState
 import app.ui2.AppColors
 import app.ui2.ButtonLabels
 import app.ui2.ColorPalette
-import app.ui2.PrinterRowActions
+import app.ui2.DismissAction
+import app.ui2.MainActions
+import app.ui2.PrinterListContent
 import app.ui2.ReleaseLabel
 import app.ui2.ScreenComposables
 import app.ui2.ScreenSectionLambda
 import app.ui2.ToolbarAction
-import app.ui2.UpdateCheckAction
 import com.gartalin.print.MainActivity
 import java.util.ArrayDeque
 import java.util.Collections
@@ -41,19 +42,19 @@ class PrintSetupLambda(@JvmField val activity: MainActivity, @JvmField val kind:
             val manager = context.getSystemService("power") as PowerManager
             // Each PermissionCheck takes the current state, the text shown when granted, the text
             // shown when missing, and the action behind the fix button.
-            checks.add(PermissionCheck(manager.isIgnoringBatteryOptimizations(context.packageName), 2131296278, 2131296277, PrinterAction(context, 6)))
+            checks.add(PermissionCheck(manager.isIgnoringBatteryOptimizations(context.packageName), 2131296278, 2131296277, MainActions(context, 6)))
             val sdk = Build.VERSION.SDK_INT
             // isAutoRevokeWhitelisted exists only from API level 30, so this row is added only on
             // those releases.
             if (sdk >= 30) {
-                checks.add(PermissionCheck(context.packageManager.isAutoRevokeWhitelisted, 2131296339, 2131296338, PrinterAction(context, 7)))
+                checks.add(PermissionCheck(context.packageManager.isAutoRevokeWhitelisted, 2131296339, 2131296338, MainActions(context, 7)))
             }
-            checks.add(PermissionCheck(context.packageManager.canRequestPackageInstalls(), 2131296345, 2131296344, PrinterAction(context, 0)))
+            checks.add(PermissionCheck(context.packageManager.canRequestPackageInstalls(), 2131296345, 2131296344, MainActions(context, 0)))
             // POST_NOTIFICATIONS is a runtime permission from API level 33, and below that the row
             // is left out. A checkSelfPermission result of 0 is PackageManager.PERMISSION_GRANTED.
             if (sdk >= 33) {
                 val notificationsGranted = context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0
-                checks.add(PermissionCheck(notificationsGranted, 2131296440, 2131296437, PrinterAction(context, 1)))
+                checks.add(PermissionCheck(notificationsGranted, 2131296440, 2131296437, MainActions(context, 1)))
             }
             // Freeze the list; an empty list is replaced by the shared empty instance
             checks.f()
@@ -116,12 +117,12 @@ class PrintSetupLambda(@JvmField val activity: MainActivity, @JvmField val kind:
                 // When the low two bits of flags equal 2 and composer.x() returns true,
                 // composer.N() runs and nothing is emitted. Every branch begins with this same
                 // test.
-                if (((flags as Number).toInt() and 3) == 2 && composer.x()) composer.N() else ScreenComposables.mainScreen(activity, composer, 0)
+                if (((flags as Number).toInt() and 3) == 2 && composer.x()) composer.N() else ScreenComposables.AppRoot(activity, composer, 0)
                 return y1.m_2.a
             }
             1 -> {
                 val composer = composerObj as J.p_2
-                if (((flags as Number).toInt() and 3) == 2 && composer.x()) composer.N() else { val content = R.j_2.d(1186775014, PrintSetupLambda(activity, 0), composer); AppColors.appTheme(content, composer, 6) }
+                if (((flags as Number).toInt() and 3) == 2 && composer.x()) composer.N() else { val content = R.j_2.d(1186775014, PrintSetupLambda(activity, 0), composer); AppColors.ThemedContent(content, composer, 6) }
                 return y1.m_2.a
             }
             2 -> {
@@ -134,7 +135,7 @@ class PrintSetupLambda(@JvmField val activity: MainActivity, @JvmField val kind:
                     // composer.H() returned the J.k_2.a marker. Otherwise the object from
                     // composer.H() is reused. The action buttons below follow this pattern, each
                     // with its own action number.
-                    if (invalid || cached === J.k_2.a) { cached = PrinterAction(context, 15); composer.c0(cached) }
+                    if (invalid || cached === J.k_2.a) { cached = MainActions(context, 15); composer.c0(cached) }
                     val onClick = cached as L1.a_2
                     composer.p(false); H0_2.e(onClick, null, false, null, ButtonLabels.headerIcon, composer, 196608)
                 }
@@ -157,15 +158,15 @@ class PrintSetupLambda(@JvmField val activity: MainActivity, @JvmField val kind:
                     J.b_2.s(composer, u0.j_2.d, columnModifier)
                     composer.S(148918708)
                     composer.S(5004770); val printersInvalid = composer.i(context); var printersAction = composer.H()
-                    if (printersInvalid || printersAction === empty) { printersAction = PrinterAction(context, 16); composer.c0(printersAction) }
+                    if (printersInvalid || printersAction === empty) { printersAction = MainActions(context, 16); composer.c0(printersAction) }
                     val onPrinters = printersAction as L1.a_2; composer.p(false)
                     val printersContents = y1.f_2(2131296552, onPrinters)
                     composer.S(5004770); val pairedInvalid = composer.i(context); var pairedAction = composer.H()
-                    if (pairedInvalid || pairedAction === empty) { pairedAction = PrinterAction(context, 17); composer.c0(pairedAction) }
+                    if (pairedInvalid || pairedAction === empty) { pairedAction = MainActions(context, 17); composer.c0(pairedAction) }
                     val onPaired = pairedAction as L1.a_2; composer.p(false)
                     val pairedContents = y1.f_2(2131296553, onPaired)
                     composer.S(5004770); val bluetoothInvalid = composer.i(context); var bluetoothAction = composer.H()
-                    if (bluetoothInvalid || bluetoothAction === empty) { bluetoothAction = PrinterAction(context, 18); composer.c0(bluetoothAction) }
+                    if (bluetoothInvalid || bluetoothAction === empty) { bluetoothAction = MainActions(context, 18); composer.c0(bluetoothAction) }
                     val onBluetooth = bluetoothAction as L1.a_2; composer.p(false)
                     val bluetoothContents = y1.f_2(2131296551, onBluetooth)
                     // Rows appear in this order: printers, paired, bluetooth. Each entry carries
@@ -177,7 +178,7 @@ class PrintSetupLambda(@JvmField val activity: MainActivity, @JvmField val kind:
                         val action = entry.e as L1.a_2; val textItem = m0.c_2.Y(labelRes, composer); val fill = androidx.compose.foundation.layout.c_2.a
                         // The click wrapper is keyed on the action object. It is rebuilt only when
                         // composer.g(action) reports true or the slot holds the marker.
-                        composer.S(5004770); val actionChanged = composer.g(action); var clickHandler = composer.H(); if (actionChanged || clickHandler === empty) { clickHandler = ScreenSectionLambda(action, 1); composer.c0(clickHandler) }
+                        composer.S(5004770); val actionChanged = composer.g(action); var clickHandler = composer.H(); if (actionChanged || clickHandler === empty) { clickHandler = DismissAction(action, 1); composer.c0(clickHandler) }
                         val lambda = clickHandler as L1.a_2; composer.p(false)
                         val clickable = androidx.compose.foundation.a_2.d(fill, false, null, lambda, 7); val padded = androidx.compose.foundation.layout.b_2.i(clickable, 0.0f, 14f, 1)
                         c1_2.b(textItem, padded, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, (composer.k(l1_2.a) as k1_2).j, composer, 0, 0, 65532)
@@ -195,7 +196,7 @@ class PrintSetupLambda(@JvmField val activity: MainActivity, @JvmField val kind:
                     // The deque is read only while holding the lock that AgentState.logBuffer()
                     // returns. The reversal and joining that follow work on the result outside the
                     // lock.
-                    val logEntries = synchronized(lock) { z1.k_2.b0(40, z1.k_2.d0(lock.e as ArrayDeque<*>)) }
+                    val logEntries = synchronized(lock) { z1.k_2.b0(40, z1.k_2.d0(AgentState.logLines)) }
                     // Newest entries first
                     val displayEntries = if (logEntries.size > 1) { z1.k_2.f0(logEntries).also { Collections.reverse(it) } } else { z1.k_2.d0(logEntries) }
                     val entryText = z1.k_2.V(displayEntries, "\n", null, null, null, 62)
@@ -205,7 +206,7 @@ class PrintSetupLambda(@JvmField val activity: MainActivity, @JvmField val kind:
                     // affects both.
                     val colorScheme = composer.k(G.S_2.a) as G.P_2; val background = androidx.compose.foundation.a_2.a(m0.c_2.t(fill, x.e_2.a(corner)), colorScheme.r, c0.D.a)
                     c1_2.b(entryText, androidx.compose.foundation.layout.b_2.g(background, corner), 0L, fontSize, null, fontFamily, 0L, null, lineHeight, 0, false, 0, 0, null, composer, 3072, 6, 129972)
-                    composer.S(5004770); val invalid = composer.i(context); var cached = composer.H(); if (invalid || cached === J.k_2.a) { cached = PrinterAction(context, 20); composer.c0(cached) }
+                    composer.S(5004770); val invalid = composer.i(context); var cached = composer.H(); if (invalid || cached === J.k_2.a) { cached = MainActions(context, 20); composer.c0(cached) }
                     val onClick = cached as L1.a_2; composer.p(false); H0_2.f(onClick, null, false, null, null, null, null, ButtonLabels.logActionLabel, composer, 805306368, 510)
                 }
                 return y1.m_2.a
@@ -215,7 +216,7 @@ class PrintSetupLambda(@JvmField val activity: MainActivity, @JvmField val kind:
                 if ((changed and 3) == 2 && composer.x()) {
                     composer.N()
                 } else {
-                    composer.S(5004770); val invalid = composer.i(context); var cached = composer.H(); if (invalid || cached === J.k_2.a) { cached = PrinterAction(context, 23); composer.c0(cached) }
+                    composer.S(5004770); val invalid = composer.i(context); var cached = composer.H(); if (invalid || cached === J.k_2.a) { cached = MainActions(context, 23); composer.c0(cached) }
                     val onClick = cached as L1.a_2; composer.p(false); H0_2.h(onClick, null, false, null, null, null, ButtonLabels.textActionLabel, composer, 805306368, 510)
                 }
                 return y1.m_2.a
@@ -243,14 +244,14 @@ class PrintSetupLambda(@JvmField val activity: MainActivity, @JvmField val kind:
                     for (entry in printers) {
                         val printer = entry as PrinterTarget
                         H0_2.d(null, 0.0f, 0L, composer, 0, 7)
-                        val result = AgentState.testResults[printer.id] as TestResult?
-                        val connectionStatus = if (result != null && result.done) {
-                            if (result.success) {
+                        val result = AgentState.apiKeys[printer.key] as ScanState?
+                        val connectionStatus = if (result != null && result.cancelled) {
+                            if (result.finished) {
                                 composer.S(1861704420); val text = m0.c_2.Y(2131296465, composer); val status = y1.f_2(text, c0.q_2(ColorPalette.success)); composer.p(false); status
                             } else {
                                 // A null error becomes an empty string before it reaches b0.c_2.w,
                                 // so the formatted message always gets a String argument.
-                                composer.S(1861706997); val errMsg = result.error ?: ""; val formattedMsg = m0.c_2.Z(2131296464, arrayOf<Any?>(b0.c_2.w(context, errMsg)), composer); val status = y1.f_2(formattedMsg, c0.q_2(ColorPalette.error)); composer.p(false); status
+                                composer.S(1861706997); val errMsg = result.message ?: ""; val formattedMsg = m0.c_2.Z(2131296464, arrayOf<Any?>(b0.c_2.w(context, errMsg)), composer); val status = y1.f_2(formattedMsg, c0.q_2(ColorPalette.error)); composer.p(false); status
                             }
                         } else {
                             composer.S(1861701671); val text = m0.c_2.Y(2131296468, composer); val status = y1.f_2(text, c0.q_2(ColorPalette.muted)); composer.p(false); status
@@ -264,26 +265,26 @@ class PrintSetupLambda(@JvmField val activity: MainActivity, @JvmField val kind:
                         if (composer.O || composer.H() != columnKey) { K0.n_2.l(columnKey, composer, columnKey, setCompositeKey) }
                         J.b_2.s(composer, u0.j_2.d, columnModifier)
                         c1_2.b(printer.name, null, 0L, 0L, J0.k_2.h, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131038)
-                        val detailText = m0.c_2.Z(2131296458, arrayOf<Any?>(ScreenComposables.printerLabel(printer, composer), printer.id), composer); val typography = l1_2.a
+                        val detailText = m0.c_2.Z(2131296458, arrayOf<Any?>(ScreenComposables.printerTargetLabel(printer, composer), printer.key), composer); val typography = l1_2.a
                         val detailStyle = (composer.k(typography) as k1_2).l
                         c1_2.b(detailText, null, ColorPalette.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, detailStyle, composer, 384, 0, 65530)
                         c1_2.b(statusText, null, statusColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, (composer.k(typography) as k1_2).l, composer, 0, 0, 65530)
                         composer.S(-1461273650)
                         // Comparing with true makes a null answer behave like false, so the notice
                         // is left out.
-                        if (PaperStatusRegistry.isPaperOut(printer.id) == true) {
+                        if (PaperStatusRegistry.getPaperLow(printer.key) == true) {
                             val noPaperText = m0.c_2.Y(2131296449, composer); val style = (composer.k(typography) as k1_2).l
                             c1_2.b(noPaperText, null, ColorPalette.warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 384, 0, 65530)
                         }
                         composer.p(false)
-                        val alerts = AgentState.printerAlerts
+                        val alerts = AgentState.printerCache
                         composer.S(-1461265429)
                         // A null alerts map leaves out the alert line entirely. A non-null map
                         // shows a warning-coloured line for an empty list and a joined line
                         // otherwise. A printer absent from a non-null map uses z1.s_2.d in place
                         // of its list.
                         if (alerts != null) {
-                            val alertsList = alerts[printer.id] as List<*>? ?: z1.s_2.d
+                            val alertsList = alerts[printer.key] as List<*>? ?: z1.s_2.d
                             if (alertsList.isEmpty()) {
                                 composer.S(338543462); val text = m0.c_2.Y(2131296467, composer); val style = (composer.k(typography) as k1_2).l
                                 c1_2.b(text, null, ColorPalette.warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 384, 0, 65530)
@@ -302,7 +303,7 @@ class PrintSetupLambda(@JvmField val activity: MainActivity, @JvmField val kind:
                             }
                         }
                         composer.p(false)
-                        r.b_2.a(null, r.f_2(4f), null, null, 0, 0, R.j_2.d(1084125961, PrinterRowActions(1, context, printer), composer), composer, 1572912)
+                        r.b_2.a(null, r.f_2(4f), null, null, 0, 0, R.j_2.d(1084125961, PrinterListContent(1, context, printer), composer), composer, 1572912)
                         composer.p(true)
                     }
                     // Closes the group opened before the printer loop. Each printer's inner groups
@@ -320,14 +321,14 @@ class PrintSetupLambda(@JvmField val activity: MainActivity, @JvmField val kind:
                     val setCompositeKey = u0.j_2.g
                     if (composer.O || composer.H() != rowKey) { K0.n_2.l(rowKey, composer, rowKey, setCompositeKey) }
                     val setModifier = u0.j_2.d; J.b_2.s(composer, setModifier, rowModifier)
-                    composer.S(5004770); val primaryInvalid = composer.i(host); var primaryAction = composer.H(); if (primaryInvalid || primaryAction === empty) { primaryAction = PrinterAction(host, 24); composer.c0(primaryAction) }
+                    composer.S(5004770); val primaryInvalid = composer.i(host); var primaryAction = composer.H(); if (primaryInvalid || primaryAction === empty) { primaryAction = MainActions(host, 24); composer.c0(primaryAction) }
                     val onPrimary = primaryAction as L1.a_2; composer.p(false); H0_2.b(onPrimary, null, false, null, null, null, null, null, ButtonLabels.printersPrimaryLabel, composer, 805306368, 510)
-                    composer.S(5004770); val scanInvalid = composer.i(host); var scanAction = composer.H(); if (scanInvalid || scanAction === empty) { scanAction = PrinterAction(host, 25); composer.c0(scanAction) }
+                    composer.S(5004770); val scanInvalid = composer.i(host); var scanAction = composer.H(); if (scanInvalid || scanAction === empty) { scanAction = MainActions(host, 25); composer.c0(scanAction) }
                     // The scan button is enabled only while host.scanning holds false. A scan
                     // cannot be started from here while one is reported as running.
                     val onScan = scanAction as L1.a_2; composer.p(false); val scanEnabled = !(host.scanning.value as Boolean)
-                    H0_2.f(onScan, null, scanEnabled, null, null, null, null, R.j_2.d(-349634928, ToolbarAction(host, 0), composer), composer, 805306368, 506)
-                    composer.S(5004770); val textInvalid = composer.i(host); var textAction = composer.H(); if (textInvalid || textAction === empty) { textAction = PrinterAction(host, 26); composer.c0(textAction) }
+                    H0_2.f(onScan, null, scanEnabled, null, null, null, null, R.j_2.d(-349634928, ScreenSectionLambda(host, 0), composer), composer, 805306368, 506)
+                    composer.S(5004770); val textInvalid = composer.i(host); var textAction = composer.H(); if (textInvalid || textAction === empty) { textAction = MainActions(host, 26); composer.c0(textAction) }
                     val onText = textAction as L1.a_2; composer.p(false); H0_2.h(onText, null, false, null, null, null, ButtonLabels.printersTextLabel, composer, 805306368, 510)
                     composer.p(true)
                     val secondHost = activity
@@ -339,7 +340,7 @@ class PrintSetupLambda(@JvmField val activity: MainActivity, @JvmField val kind:
                     J.b_2.s(composer, setMeasurePolicy, secondRow); J.b_2.s(composer, setLocals, secondLocals)
                     if (composer.O || composer.H() != secondKey) { K0.n_2.l(secondKey, composer, secondKey, setCompositeKey) }
                     J.b_2.s(composer, setModifier, secondModifier)
-                    composer.S(5004770); val extraInvalid = composer.i(secondHost); var extraAction = composer.H(); if (extraInvalid || extraAction === empty) { extraAction = PrinterAction(secondHost, 27); composer.c0(extraAction) }
+                    composer.S(5004770); val extraInvalid = composer.i(secondHost); var extraAction = composer.H(); if (extraInvalid || extraAction === empty) { extraAction = MainActions(secondHost, 27); composer.c0(extraAction) }
                     val onExtra = extraAction as L1.a_2; composer.p(false); H0_2.f(onExtra, null, false, null, null, null, null, ButtonLabels.printersExtraLabel, composer, 805306368, 510)
                     composer.p(true)
                     // Discovered devices whose host and port are not yet among the printers
@@ -347,7 +348,7 @@ class PrintSetupLambda(@JvmField val activity: MainActivity, @JvmField val kind:
                     // Matching is by host and port only, so a discovered device that shares both
                     // with a saved printer is hidden, whatever its other fields. Duplicates within
                     // AgentState.discovered are not removed, and each gets its own row.
-                    val unpaired = AgentState.discovered.filter { val found = it as PrinterTarget; !knownAddrs.contains(y1.f_2(found.host, found.port)) }
+                    val unpaired = AgentState.printerList.filter { val found = it as PrinterTarget; !knownAddrs.contains(y1.f_2(found.host, found.port)) }
                     if (unpaired.isNotEmpty()) {
                         val header = m0.c_2.Y(2131296317, composer); val headerStyle = (composer.k(l1_2.a) as k1_2).l
                         c1_2.b(header, null, ColorPalette.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, composer, 384, 0, 65530)
@@ -372,7 +373,7 @@ class PrintSetupLambda(@JvmField val activity: MainActivity, @JvmField val kind:
                             // second call would be skipped on those passes. The DeviceAction is
                             // rebuilt when either check reports true.
                             composer.S(-1633490746); val pairInvalid = composer.i(pairHost) or composer.g(device); var pairAction = composer.H()
-                            if (pairInvalid || pairAction === empty) { pairAction = DeviceAction(pairHost, device, 1); composer.c0(pairAction) }
+                            if (pairInvalid || pairAction === empty) { pairAction = PrinterAction(pairHost, device, 1); composer.c0(pairAction) }
                             val onPair = pairAction as L1.a_2; composer.p(false)
                             H0_2.h(onPair, null, false, null, null, null, ButtonLabels.addDeviceLabel, composer, 805306368, 510)
                             composer.p(true)
@@ -388,7 +389,7 @@ class PrintSetupLambda(@JvmField val activity: MainActivity, @JvmField val kind:
                     composer.N()
                 } else {
                     composer.S(5004770); val invalid = composer.i(context); var cached = composer.H()
-                    if (invalid || cached === J.k_2.a) { cached = PrinterAction(context, 28); composer.c0(cached) }
+                    if (invalid || cached === J.k_2.a) { cached = MainActions(context, 28); composer.c0(cached) }
                     val onClick = cached as L1.a_2
                     composer.p(false); H0_2.e(onClick, null, false, null, ButtonLabels.topBarIcon, composer, 196608)
                 }
@@ -409,7 +410,7 @@ class PrintSetupLambda(@JvmField val activity: MainActivity, @JvmField val kind:
                     // The list starts with the running version line. One check-status line always
                     // follows before the optional error.
                     val statusLines = z1.l_2.I(arrayOf<String>(m0.c_2.Z(2131296573, arrayOf<Any?>("1.2.1"), composer)))
-                    val release = UpdateManager.latestRelease
+                    val release = UpdateManager.lastManifest
                     // A lastCheckTime of 0 or less adds the never-checked line instead of a check
                     // result. After a check, a release with versionCode 10202 names its
                     // versionName. One with 10201 or lower, or no release, uses the other message.
@@ -419,7 +420,7 @@ class PrintSetupLambda(@JvmField val activity: MainActivity, @JvmField val kind:
                         val statusMsg = if (release != null && release.versionCode > 10201L) { composer.S(-1626354094); val msg = m0.c_2.Z(2131296570, arrayOf<Any?>(release.versionName, checkedAt), composer); composer.p(false); msg } else { composer.S(-1626351556); val msg = m0.c_2.Z(2131296571, arrayOf<Any?>(checkedAt), composer); composer.p(false); msg }
                         statusLines.add(statusMsg); composer.p(false)
                     } else { composer.S(1122765428); statusLines.add(m0.c_2.Y(2131296569, composer)); composer.p(false) }
-                    val errorMsg = UpdateManager.lastError
+                    val errorMsg = UpdateManager.updateStatus
                     // lastError is appended after the status line, so an error line can follow a
                     // check result line.
                     if (errorMsg != null) statusLines.add(errorMsg)
@@ -427,9 +428,9 @@ class PrintSetupLambda(@JvmField val activity: MainActivity, @JvmField val kind:
                     c1_2.b(displayText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, (composer.k(l1_2.a) as k1_2).k, composer, 0, 0, 65534)
                     // With no availableUpdate, cachedRelease is null and no install button is
                     // shown.
-                    val cachedRelease = UpdateManager.availableUpdate?.d as ReleaseInfo?
+                    val cachedRelease = UpdateManager.pendingInstall?.first
                     // Only offered when newer than the installed version
-                    val installable = if (cachedRelease != null && cachedRelease.versionCode > UpdateManager.installedVersionCode(activity)) cachedRelease else null
+                    val installable = if (cachedRelease != null && cachedRelease.versionCode > UpdateManager.getInstalledVersionCode(activity)) cachedRelease else null
                     val host = activity
                     val buttonRow = c0_2.a(r.f_2(8f), V.c_2.m, composer, 6)
                     val rowKey = composer.P; val rowLocals = composer.m(); val rowModifier = V.a_2.c(composer, V.m_2.a)
@@ -440,9 +441,9 @@ class PrintSetupLambda(@JvmField val activity: MainActivity, @JvmField val kind:
                     if (composer.O || composer.H() != rowKey) { K0.n_2.l(rowKey, composer, rowKey, setCompositeKey) }
                     J.b_2.s(composer, u0.j_2.d, rowModifier)
                     composer.S(454884134)
-                    // The install button is also hidden while UpdateManager.installing is true, so
+                    // The install button is also hidden while UpdateManager.installRequested is true, so
                     // a second install cannot be started from here during one.
-                    if (installable != null && !UpdateManager.installing) {
+                    if (installable != null && !UpdateManager.installRequested) {
                         // As with the pairing button, `or` keeps both composer.i(host) and
                         // composer.g(installable) evaluated on every pass, and the install
                         // callback is rebuilt when either reports true.
@@ -452,7 +453,7 @@ class PrintSetupLambda(@JvmField val activity: MainActivity, @JvmField val kind:
                         H0_2.b(onInstall, null, false, null, null, null, null, null, R.j_2.d(-1262841745, ReleaseLabel(3, installable), composer), composer, 805306368, 510)
                     }
                     composer.p(false); composer.S(5004770); val checkInvalid = composer.i(host); var checkAction = composer.H()
-                    if (checkInvalid || checkAction === empty) { checkAction = UpdateCheckAction(host, 0); composer.c0(checkAction) }
+                    if (checkInvalid || checkAction === empty) { checkAction = ToolbarAction(host, 0); composer.c0(checkAction) }
                     val onCheck = checkAction as L1.a_2; composer.p(false)
                     H0_2.f(onCheck, null, true, null, null, null, null, ButtonLabels.checkUpdatesLabel, composer, 805306368, 506)
                     composer.p(true)

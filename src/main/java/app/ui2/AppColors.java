@@ -1,6 +1,22 @@
 package app.ui2;
 
 public abstract class AppColors {
+    /** The status colours of the screens, each with the light container it sits on. */
+    public static final long success = ColorPalette.palette4;
+    public static final long successContainer = ColorPalette.palette5;
+    public static final long info = ColorPalette.palette1;
+    public static final long infoContainer = ColorPalette.palette3;
+    public static final long warning = ColorPalette.palette6;
+    public static final long warningContainer = ColorPalette.palette8;
+    public static final long pending = ColorPalette.palette7;
+    public static final long pendingContainer = ColorPalette.palette8;
+    public static final long muted = ColorPalette.palette11;
+    public static final long mutedContainer = ColorPalette.palette12;
+    public static final long titleText = c0.D.d(4278203471L);
+    public static final long secondaryText = ColorPalette.palette11;
+    public static final long accent = ColorPalette.palette1;
+    public static final long badgeBackground = ColorPalette.palette12;
+
     /**
      * Built once at class load and shared by every ThemedContent call.
      */

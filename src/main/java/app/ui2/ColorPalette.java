@@ -17,6 +17,11 @@ public abstract class ColorPalette {
     public static final long palette7;
     public static final long palette8;
     public static final long palette9;
+    /** The names the settings sections read: status colours of the palette. */
+    public static final long success;
+    public static final long error;
+    public static final long muted;
+    public static final long warning;
 
     static {
         palette1 = c0.D.d(4279996368L);
@@ -31,5 +36,9 @@ public abstract class ColorPalette {
         palette10 = c0.D.d(4294831338L);
         palette11 = c0.D.d(4284572001L);
         palette12 = c0.D.d(4293848814L);
+        success = palette4;
+        error = palette9;
+        muted = palette11;
+        warning = palette6;
     }
 }

@@ -52,13 +52,13 @@ public abstract class ScreenComposables {
         } else {
             mainActivity.getRefreshCount();
             SettingsItem(m0.c_2.Y(2131296502, composer),
-                    R.j_2.d(-90608070, new app.printer.ActivitySectionContent(mainActivity, 6), composer), composer, 48);
+                    R.j_2.d(-90608070, new app.printer.PrintSetupLambda(mainActivity, 6), composer), composer, 48);
         }
         J.s0_2 scope = composer.r();
         if (scope != null) {
             // Built from the original arguments and the incoming changed, not the derived flags. A
             // parameter added to this method must be passed here too, or the rerun loses it.
-            scope.d = new RefreshingScreenRestart(mainActivity, refreshCount, changed, 4);
+            scope.d = new ActionRowLambda(mainActivity, refreshCount, changed, 4);
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class ScreenComposables {
         } else {
             mainActivity.getRefreshCount();
             SettingsItem(m0.c_2.Y(2131296504, composer),
-                    R.j_2.d(-447378514, new app.printer.ActivitySectionContent(mainActivity, 7), composer), composer, 48);
+                    R.j_2.d(-447378514, new app.printer.PrintSetupLambda(mainActivity, 7), composer), composer, 48);
         }
         J.s0_2 scope = composer.r();
         if (scope != null) {
@@ -110,11 +110,11 @@ public abstract class ScreenComposables {
             composer.N();
         } else {
             H0_2.c(androidx.compose.foundation.layout.c_2.a, null, H0_2.i(c0.q_2.c, composer, 6), H0_2.j(1, 62), null,
-                    R.j_2.d(-1910288435, new CardContent(2, title, content), composer), composer, 196614, 18);
+                    R.j_2.d(-1910288435, new PrinterListContent(2, title, content), composer), composer, 196614, 18);
         }
         J.s0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new ScreenArgumentRestart(title, content, changed);
+            scope.d = new PrinterActionLambda(title, content, changed);
         }
     }
 
@@ -129,14 +129,14 @@ public abstract class ScreenComposables {
             composer.N();
         } else {
             long colorBackground = ((G.P_2) composer.k(G.S_2.a)).n;
-            N0_2.a(null, R.j_2.d(-536723304, new app.printer.ActivitySectionContent(mainActivity, 9), composer), null, null,
+            N0_2.a(null, R.j_2.d(-536723304, new app.printer.PrintSetupLambda(mainActivity, 9), composer), null, null,
                     null, 0, colorBackground, 0L, null,
-                    R.j_2.d(1651488803, new ScreenItemContent(mainActivity, refreshCount, 0), composer), composer,
+                    R.j_2.d(1651488803, new HeaderLambda(mainActivity, refreshCount, 0), composer), composer,
                     805306416);
         }
         J.s0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new RefreshingScreenRestart(mainActivity, refreshCount, changed, 1);
+            scope.d = new ActionRowLambda(mainActivity, refreshCount, changed, 1);
         }
     }
 
@@ -152,8 +152,8 @@ public abstract class ScreenComposables {
             mainActivity.getRefreshCount();
             // printerCount counts every configured printer. onlineCount counts only printers whose
             // status entry exists and reports online.
-            int printerCount = ((Map) app.printer.AppState.printers).size();
-            Iterable printerIds = (Iterable) ((Map) app.printer.AppState.printers).keySet();
+            int printerCount = ((Map) app.printer.AgentState.printers).size();
+            Iterable printerIds = (Iterable) ((Map) app.printer.AgentState.printers).keySet();
             boolean isCollection = printerIds instanceof Collection;
             boolean connected = true;
             int onlineCount;
@@ -163,10 +163,10 @@ public abstract class ScreenComposables {
             } else {
                 onlineCount = 0;
                 for (String printerId : (Iterable<String>) printerIds) {
-                    app.agent.PrinterStatus status = (app.agent.PrinterStatus) app.printer.AppState.printerStatuses.get(printerId);
+                    app.agent.ScanState status = (app.agent.ScanState) app.printer.AgentState.apiKeys.get(printerId);
                     // The < 0 test is true only after the counter wraps past Integer.MAX_VALUE.
                     // That path ends in a throw rather than showing a negative count.
-                    if (status != null && status.online && ++onlineCount < 0) {
+                    if (status != null && status.finished && ++onlineCount < 0) {
                         z1.l_2.J();
                         throw null;
                     }
@@ -174,41 +174,41 @@ public abstract class ScreenComposables {
             }
             // connected ends up true only when isOnline() and AppState.connected both hold. It
             // uses the same test as the style branch below.
-            if (!app.printer.AppState.isOnline() || !app.printer.AppState.connected) {
+            if (!app.printer.AgentState.isOnline() || !app.printer.AgentState.connected) {
                 connected = false;
             }
             composer.S(1314698754);
-            StatusStyle style;
+            StatusLook style;
             // The order of these branches sets the priority: needsSetup wins over any error, and
             // errors only matter once online and connected.
-            if (app.printer.AppState.isOnline() && app.printer.AppState.connected) {
-                if (app.printer.AppState.needsSetup()) {
+            if (app.printer.AgentState.isOnline() && app.printer.AgentState.connected) {
+                if (app.printer.AgentState.needsSetup()) {
                     composer.S(705127328);
                     // Only this style passes true as its last argument.
-                    style = new StatusStyle(m0.c_2.Y(2131296525, composer), AppColors.success,
+                    style = new StatusLook(m0.c_2.Y(2131296525, composer), AppColors.success,
                             AppColors.successContainer, true);
                     composer.p(false);
-                } else if (app.printer.AppState.lastError == null && app.printer.AppState.lastSyncError == null) {
+                } else if (app.printer.AgentState.blockedReason == null && app.printer.AgentState.pendingJobId == null) {
                     composer.S(705135910);
-                    style = new StatusStyle(m0.c_2.Y(2131296526, composer), AppColors.info, AppColors.infoContainer,
+                    style = new StatusLook(m0.c_2.Y(2131296526, composer), AppColors.info, AppColors.infoContainer,
                             false);
                     composer.p(false);
                 } else {
                     composer.S(705132259);
-                    style = new StatusStyle(m0.c_2.Y(2131296529, composer), AppColors.warning,
+                    style = new StatusLook(m0.c_2.Y(2131296529, composer), AppColors.warning,
                             AppColors.warningContainer, false);
                     composer.p(false);
                 }
             } else {
                 composer.S(705123331);
-                style = new StatusStyle(m0.c_2.Y(2131296533, composer), AppColors.muted, AppColors.mutedContainer,
+                style = new StatusLook(m0.c_2.Y(2131296533, composer), AppColors.muted, AppColors.mutedContainer,
                         false);
                 composer.p(false);
             }
             composer.p(false);
-            H0_2.c(null, null, H0_2.i(style.containerColor, composer, 0), null, null,
+            H0_2.c(null, null, H0_2.i(style.container, composer, 0), null, null,
                     R.j_2.d(226290000,
-                    new StatusCardContent(style, connected, mainActivity, onlineCount, printerCount), composer),
+                    new AccountCardContent(style, connected, mainActivity, onlineCount, printerCount), composer),
                     composer, 196608, 27);
         }
         J.s0_2 scope = composer.r();
@@ -227,7 +227,7 @@ public abstract class ScreenComposables {
         } else {
             mainActivity.getRefreshCount();
             SettingsItem(m0.c_2.Y(2131296505, composer),
-                    R.j_2.d(814443966, new app.printer.ActivitySectionContent(mainActivity, 10), composer), composer, 48);
+                    R.j_2.d(814443966, new app.printer.PrintSetupLambda(mainActivity, 10), composer), composer, 48);
         }
         J.s0_2 scope = composer.r();
         if (scope != null) {
@@ -306,7 +306,7 @@ public abstract class ScreenComposables {
                 // Created only while the slot is empty, so it keeps the onToggleSections it was
                 // first built with.
                 if (toggleHolder == empty) {
-                    toggleHolder = new SectionToggle(onToggleSections, 0);
+                    toggleHolder = new BooleanPairAction(onToggleSections, 0);
                     composer.c0(toggleHolder);
                 }
                 L1.a_2 onToggle = (L1.a_2) toggleHolder;
@@ -327,7 +327,7 @@ public abstract class ScreenComposables {
                 boolean inputsChanged = composer.i(mainActivity) | (flags & 0x70) == 32;
                 Object contentHolder = composer.H();
                 if (inputsChanged || contentHolder == empty) {
-                    contentHolder = new OverviewListContent(mainActivity, refreshCount);
+                    contentHolder = new LazyListContent(mainActivity, refreshCount);
                     composer.c0(contentHolder);
                 }
                 L1.c_2 listContent = (L1.c_2) contentHolder;
@@ -362,7 +362,7 @@ public abstract class ScreenComposables {
                 boolean refreshChanged = (flags & 0x70) == 32;
                 Object jobsHolder = composer.H();
                 if (refreshChanged || jobsHolder == empty) {
-                    jobsHolder = app.printer.JobHistory.INSTANCE.getJobs();
+                    jobsHolder = app.printer.PrintHistory.INSTANCE.jobs();
                     composer.c0(jobsHolder);
                 }
                 List jobs = (List) jobsHolder;
@@ -374,7 +374,7 @@ public abstract class ScreenComposables {
                 composer.S(5004770);
                 Object toggleHolder = composer.H();
                 if (toggleHolder == empty) {
-                    toggleHolder = new SectionToggle(onToggleSections, 1);
+                    toggleHolder = new BooleanPairAction(onToggleSections, 1);
                     composer.c0(toggleHolder);
                 }
                 L1.a_2 onToggle = (L1.a_2) toggleHolder;
@@ -405,7 +405,7 @@ public abstract class ScreenComposables {
         }
         J.s0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new PrinterCardLayoutRestart(mainActivity, refreshCount, showOverview, showPrinters,
+            scope.d = new ScreenContent(mainActivity, refreshCount, showOverview, showPrinters,
                     onToggleSections, changed);
         }
     }
@@ -419,10 +419,10 @@ public abstract class ScreenComposables {
             L1.a_2 onDone, String email, String password) {
         loading.setValue(Boolean.TRUE);
         error.setValue(null);
-        SignInCallback callback = new SignInCallback(loading, onDone, mainActivity, error);
-        String dashboardUrl = app.printer.AppState.getDashboardUrl();
+        DashboardLoginHandler callback = new DashboardLoginHandler(loading, onDone, mainActivity, error);
+        String dashboardUrl = app.printer.AgentState.apiUrl();
         O1.a_2.M("dashboard-sign-in",
-                new app.printer.AuthRequestTask(mainActivity, dashboardUrl, email, password, callback, 0));
+                new app.printer.ActionTask2(mainActivity, dashboardUrl, email, password, callback, 0));
     }
 
     /**
@@ -440,9 +440,9 @@ public abstract class ScreenComposables {
         boolean overviewValue = (Boolean) overviewOpen.getValue();
         // apply() updates the in-memory preferences right away and writes to disk in the
         // background. The two keys go out as two separate edits.
-        app.printer.AppState.getPrefs().edit().putBoolean("homeOverviewOpen", overviewValue).apply();
+        app.printer.AgentState.prefs().edit().putBoolean("homeOverviewOpen", overviewValue).apply();
         boolean printersValue = (Boolean) printersOpen.getValue();
-        app.printer.AppState.getPrefs().edit().putBoolean("homePrintsOpen", printersValue).apply();
+        app.printer.AgentState.prefs().edit().putBoolean("homePrintsOpen", printersValue).apply();
     }
 
     /**
@@ -456,19 +456,19 @@ public abstract class ScreenComposables {
         loading.setValue(Boolean.TRUE);
         error.setValue(null);
         String url = (String) pairingUrl.getValue();
-        PairingCallback callback = new PairingCallback(loading, saveAccount, accountStore, email, password, authMode,
+        AccountSaveAction callback = new AccountSaveAction(loading, saveAccount, accountStore, email, password, authMode,
                 accountName, storeNumber, storeCode, pairedWithCloudPrint, mainActivity, error);
-        O1.a_2.M("account-pairing", new app.printer.AuthRequestTask(mainActivity, url, email, password, callback, 1));
+        O1.a_2.M("account-pairing", new app.printer.ActionTask2(mainActivity, url, email, password, callback, 1));
     }
 
     /**
      * The label form depends on type: "USB" shows part of the address, "BLUETOOTH" the full
      * address, and every other type shows host and port.
      */
-    public static final String printerTargetLabel(app.agent.PrinterConfig printer, J.p_2 composer) {
+    public static final String printerTargetLabel(app.agent.PrinterTarget printer, J.p_2 composer) {
         composer.S(-504909380);
         String type = printer.type;
-        String address = printer.address;
+        String address = printer.device;
         String label;
         if (M1.k_2.a(type, "USB")) {
             composer.S(113393836);
@@ -514,17 +514,17 @@ public abstract class ScreenComposables {
      * configured.
      */
     public static final void printerListItems(t.f_2 listScope, MainActivity mainActivity, int refreshCount) {
-        HomeItemContent header = new HomeItemContent(mainActivity, 1);
+        ScreenSectionLambda header = new ScreenSectionLambda(mainActivity, 1);
         t.f_2.a(listScope, new R.d_2(-1178159677, true, header));
-        if (((Map) app.printer.AppState.printers).isEmpty()) {
-            HomeItemContent emptyContent = new HomeItemContent(mainActivity, 3);
+        if (((Map) app.printer.AgentState.printers).isEmpty()) {
+            ScreenSectionLambda emptyContent = new ScreenSectionLambda(mainActivity, 3);
             t.f_2.a(listScope, new R.d_2(26831432, true, emptyContent));
         } else {
             t.f_2.a(listScope, ScreenLambdas.printersHeader);
-            ScreenItemContent printersContent = new ScreenItemContent(mainActivity, refreshCount, 1);
+            HeaderLambda printersContent = new HeaderLambda(mainActivity, refreshCount, 1);
             t.f_2.a(listScope, new R.d_2(-946592568, true, printersContent));
         }
-        ScreenItemContent footer = new ScreenItemContent(mainActivity, refreshCount, 2);
+        HeaderLambda footer = new HeaderLambda(mainActivity, refreshCount, 2);
         t.f_2.a(listScope, new R.d_2(1119031788, true, footer));
     }
 
@@ -566,7 +566,7 @@ public abstract class ScreenComposables {
         Iterator iterator = jobs.iterator();
         while (iterator.hasNext()) {
             Object job = iterator.next();
-            if (((app.printer.PrintJob) job).createdAt >= startOfDay) {
+            if (((app.printer.PrintJobEntry) job).createdAt >= startOfDay) {
                 todayJobs.add(job);
             }
         }
@@ -587,7 +587,7 @@ public abstract class ScreenComposables {
                 index++;
                 // Overflow guard as in PrinterStatusCard: it is reachable only once the counter
                 // wraps negative.
-                if (((app.printer.PrintJob) job).status == app.printer.JobStatus.PRINTED && ++printed < 0) {
+                if (((app.printer.PrintJobEntry) job).state == app.printer.JobState.PRINTED && ++printed < 0) {
                     z1.l_2.J();
                     throw null;
                 }
@@ -603,10 +603,10 @@ public abstract class ScreenComposables {
             while (index < size) {
                 Object job = todayJobs.get(index);
                 index++;
-                app.printer.JobStatus status = ((app.printer.PrintJob) job).status;
+                app.printer.JobState status = ((app.printer.PrintJobEntry) job).state;
                 // Active means WAITING or PRINTING. Other statuses count toward neither active nor
                 // printed.
-                if ((status == app.printer.JobStatus.WAITING || status == app.printer.JobStatus.PRINTING) && ++active < 0) {
+                if ((status == app.printer.JobState.WAITING || status == app.printer.JobState.PRINTING) && ++active < 0) {
                     z1.l_2.J();
                     throw null;
                 }
@@ -622,7 +622,7 @@ public abstract class ScreenComposables {
             while (index < size) {
                 Object job = todayJobs.get(index);
                 index++;
-                if (((app.printer.PrintJob) job).status == app.printer.JobStatus.FAILED && ++failed < 0) {
+                if (((app.printer.PrintJobEntry) job).state == app.printer.JobState.FAILED && ++failed < 0) {
                     z1.l_2.J();
                     throw null;
                 }
@@ -654,21 +654,21 @@ public abstract class ScreenComposables {
         if ((flags & 3) == 2 && composer.x()) {
             composer.N();
         } else {
-            int refreshCount = mainActivity.refreshCounter.g();
-            boolean signedIn = app.printer.AppState.isSignedIn();
+            int refreshCount = mainActivity.refreshCounter.getIntValue();
+            boolean signedIn = app.printer.AgentState.hasApiKey();
             app.printer.Screen settings = app.printer.Screen.SETTINGS;
             app.printer.Screen dashboard = app.printer.Screen.DASHBOARD;
             if (!signedIn) {
                 composer.S(2025349230);
                 SignInScreen(mainActivity, composer, flags & 0xe);
                 composer.p(false);
-            } else if (mainActivity.getScreen() == dashboard && (String) dashboardRoute.getValue() != null) {
+            } else if (mainActivity.getCurrentScreen() == dashboard && (String) dashboardRoute.getValue() != null) {
                 composer.S(2025351999);
                 String route = (String) dashboardRoute.getValue();
                 M1.k_2.b(route);
                 DashboardScreen(mainActivity, route, composer, flags & 0xe);
                 composer.p(false);
-            } else if (mainActivity.getScreen() == settings) {
+            } else if (mainActivity.getCurrentScreen() == settings) {
                 composer.S(2025354418);
                 // flags & 0xe forwards only mainActivity's pair to the child.
                 PrinterScaffold(mainActivity, refreshCount, composer, flags & 0xe);
@@ -679,31 +679,31 @@ public abstract class ScreenComposables {
                 composer.p(false);
             }
             // This is false whenever the user is signed out, even if the screen is still SETTINGS.
-            boolean settingsOpen = app.printer.AppState.isSignedIn() && mainActivity.getScreen() == settings;
+            boolean settingsOpen = app.printer.AgentState.hasApiKey() && mainActivity.getCurrentScreen() == settings;
             composer.S(5004770);
             boolean activityChanged = composer.i(mainActivity);
             Object settingsBackHolder = composer.H();
             J.V_2 empty = J.k_2.a;
             // Rebuilt when mainActivity changes. The dashboard action below follows the same rule.
             if (activityChanged || settingsBackHolder == empty) {
-                settingsBackHolder = new app.printer.ActivityAction(mainActivity, 8);
+                settingsBackHolder = new MainActions(mainActivity, 8);
                 composer.c0(settingsBackHolder);
             }
             L1.a_2 onSettingsBack = (L1.a_2) settingsBackHolder;
             composer.p(false);
             b0.b_2.a(settingsOpen, onSettingsBack, composer, 0);
-            boolean onDashboard = mainActivity.getScreen() == dashboard;
+            boolean onDashboard = mainActivity.getCurrentScreen() == dashboard;
             composer.S(5004770);
             boolean activityChangedAgain = composer.i(mainActivity);
             Object dashboardBackHolder = composer.H();
             if (activityChangedAgain || dashboardBackHolder == empty) {
-                dashboardBackHolder = new app.printer.ActivityAction(mainActivity, 9);
+                dashboardBackHolder = new MainActions(mainActivity, 9);
                 composer.c0(dashboardBackHolder);
             }
             L1.a_2 onDashboardBack = (L1.a_2) dashboardBackHolder;
             composer.p(false);
             b0.b_2.a(onDashboard, onDashboardBack, composer, 0);
-            app.printer.AppDialog dialog = (app.printer.AppDialog) mainActivity.dialog.getValue();
+            app.printer.AgentEvent dialog = (app.printer.AgentEvent) mainActivity.pairingState.getValue();
             // Drawn after the screen content, and only while a dialog is set.
             if (dialog != null) {
                 AppDialogHost(mainActivity, dialog, composer, flags & 0xe);
@@ -765,16 +765,16 @@ public abstract class ScreenComposables {
             }
             composer.p(false);
             composer.S(1703332106);
-            if (M1.k_2.a(app.printer.AppState.bluetoothEnabled, Boolean.FALSE)) {
+            if (M1.k_2.a(app.printer.AgentState.bluetoothEnabled, Boolean.FALSE)) {
                 NoticeCard(m0.c_2.Y(2131296474, composer), m0.c_2.Y(2131296473, composer), AppColors.warning,
                         AppColors.warningContainer, composer, 3456);
             }
             composer.p(false);
-            Iterable printerConfigs = (Iterable) ((Map) app.printer.AppState.printers).values();
+            Iterable printerConfigs = (Iterable) ((Map) app.printer.AgentState.printers).values();
             ArrayList flagged = new ArrayList<>();
             for (Object entry : printerConfigs) {
-                app.agent.PrinterConfig printer = (app.agent.PrinterConfig) entry;
-                if (M1.k_2.a(app.agent.PrinterNetworkChecks.needsAttention(printer.id), Boolean.TRUE)) {
+                app.agent.PrinterTarget printer = (app.agent.PrinterTarget) entry;
+                if (M1.k_2.a(app.agent.PaperStatusRegistry.getPaperLow(printer.key), Boolean.TRUE)) {
                     flagged.add(entry);
                 }
             }
@@ -800,7 +800,7 @@ public abstract class ScreenComposables {
                         composer, 3456);
             }
             composer.p(false);
-            Collection pendingCleanup = app.printer.AppState.getPrintersPendingLabelCleanup();
+            Collection pendingCleanup = app.printer.AgentState.unassignedPrinters();
             composer.S(1703352280);
             // The cleanup notice does not depend on activeIssue and can appear together with it.
             if (!pendingCleanup.isEmpty()) {
@@ -823,7 +823,7 @@ public abstract class ScreenComposables {
         }
         J.s0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new RefreshingScreenRestart(mainActivity, refreshCount, changed, 5);
+            scope.d = new ActionRowLambda(mainActivity, refreshCount, changed, 5);
         }
     }
 
@@ -841,12 +841,12 @@ public abstract class ScreenComposables {
             composer.N();
         } else {
             H0_2.c(androidx.compose.foundation.layout.c_2.a, null, H0_2.i(containerColor, composer, 6), null, null,
-                    R.j_2.d(2018129016, new NoticeContent(contentColor, title, message), composer), composer, 196614,
+                    R.j_2.d(2018129016, new StatusCard(contentColor, title, message), composer), composer, 196614,
                     26);
         }
         J.s0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new NoticeCardRestart(title, message, contentColor, containerColor, changed);
+            scope.d = new JobDetailsLambda(title, message, contentColor, containerColor, changed);
         }
     }
 
@@ -868,8 +868,8 @@ public abstract class ScreenComposables {
             entries[2] = new y1.f_2(Integer.valueOf(2131296336), Integer.valueOf(2131296335));
             entries[3] = new y1.f_2(Integer.valueOf(2131296325), Integer.valueOf(2131296324));
             List entryList = z1.l_2.G(entries);
-            H0_2.a(onDismiss, R.j_2.d(-13495554, new CloseButton(onDismiss, 0), composer), null, null,
-                    ScreenLambdas.infoListTitle, R.j_2.d(-484536423, new DialogBodyText(0, entryList), composer), null,
+            H0_2.a(onDismiss, R.j_2.d(-13495554, new TextStyleSwitch(onDismiss, 0), composer), null, null,
+                    ScreenLambdas.infoListTitle, R.j_2.d(-484536423, new ResultListContent(0, entryList), composer), null,
                     0L, 0L, 0L, 0L, 0.0F, null, composer, flags & 0xe | 0x1b0030, 16284);
         }
         J.s0_2 scope = composer.r();
@@ -884,9 +884,9 @@ public abstract class ScreenComposables {
             composer.N();
         } else {
             mainActivity.getRefreshCount();
-            boolean connected = app.printer.AppState.isOnline() && app.printer.AppState.connected;
+            boolean connected = app.printer.AgentState.isOnline() && app.printer.AgentState.connected;
             SettingsItem(m0.c_2.Y(2131296500, composer),
-                    R.j_2.d(-1984881380, new ConnectionContent(connected, mainActivity), composer), composer, 48);
+                    R.j_2.d(-1984881380, new StatusPanelContent(connected, mainActivity), composer), composer, 48);
         }
         J.s0_2 scope = composer.r();
         if (scope != null) {
@@ -984,13 +984,13 @@ public abstract class ScreenComposables {
             long disabledContent = unspecified == 16L ? defaultColors.d : unspecified;
             H0_2.f(onClick, null, enabled, null,
                     new G.u_2(containerColor, contentColor, disabledContainer, disabledContent), null, null,
-                    R.j_2.d(-1557377248, new ButtonLabel(buttonLabel, 0), composer), composer,
+                    R.j_2.d(-1557377248, new ButtonLabelContent(buttonLabel, 0), composer), composer,
                     allFlags >> 12 & 0xe | 0x30000000 | shifted & 0x380, 490);
             composer.p(true);
         }
         J.s0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new ActionSettingRowRestart(title, description, buttonLabel, enabled, onClick, changed,
+            scope.d = new IconContent(title, description, buttonLabel, enabled, onClick, changed,
                     defaults);
         }
     }
@@ -1016,7 +1016,7 @@ public abstract class ScreenComposables {
             L1.a_2 initializer = (L1.a_2) initHolder;
             composer.p(false);
             J.a0_2 expanded = (J.a0_2) a.a_2.X(inputs, null, initializer, composer, 3072, 6);
-            if (app.printer.AppState.isOnline() && app.printer.AppState.connected) {
+            if (app.printer.AgentState.isOnline() && app.printer.AgentState.connected) {
                 connected = true;
             }
             FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
@@ -1044,7 +1044,7 @@ public abstract class ScreenComposables {
             long borderColor = c0.q_2.b(0.5F, AppColors.warning);
             c0.I_2 borderBrush = new c0.I_2(borderColor);
             H0_2.g(fillWidth, null, colors, null, new m.w_2(1, borderBrush),
-                    R.j_2.d(-514166747, new BorderedCardContent(expanded, connected, mainActivity), composer),
+                    R.j_2.d(-514166747, new ExpandableCardContent(expanded, connected, mainActivity), composer),
                     composer, 221190, 10);
         }
         J.s0_2 scope = composer.r();
@@ -1099,7 +1099,7 @@ public abstract class ScreenComposables {
         }
         J.s0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new ScreenArgumentRestart(mainActivity, route, changed, 0);
+            scope.d = new PrinterActionLambda(mainActivity, route, changed, 0);
         }
     }
 
@@ -1164,12 +1164,12 @@ public abstract class ScreenComposables {
                     composer),
                     null, R.j_2.d(-1710005868, new PanelContent(onDismiss, loading, 1), composer),
                     ScreenLambdas.accountFormTitle,
-                    R.j_2.d(113917015, new AccountFormBody(accounts, mainActivity, onDismiss, loading, error, name, url),
+                    R.j_2.d(113917015, new PrinterSettingsContent(accounts, mainActivity, onDismiss, loading, error, name, url),
                     composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592, 16276);
         }
         J.s0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new ScreenArgumentRestart(mainActivity, onDismiss, changed, 1);
+            scope.d = new PrinterActionLambda(mainActivity, onDismiss, changed, 1);
         }
     }
 
@@ -1190,7 +1190,7 @@ public abstract class ScreenComposables {
      * equals against StaticDialogs constants. A dialog that matches nothing throws, so a new
      * dialog kind needs its own branch here.
      */
-    public static final void AppDialogHost(MainActivity mainActivity, app.printer.AppDialog dialog, J.p_2 composer,
+    public static final void AppDialogHost(MainActivity mainActivity, app.printer.AgentEvent dialog, J.p_2 composer,
             int changed) {
         composer.T(374655135);
         // dialog is queried with composer.g, mainActivity with composer.i.
@@ -1203,94 +1203,94 @@ public abstract class ScreenComposables {
             Object dismissHolder = composer.H();
             J.V_2 empty = J.k_2.a;
             if (activityChanged || dismissHolder == empty) {
-                dismissHolder = new app.printer.ActivityAction(mainActivity, 11);
+                dismissHolder = new MainActions(mainActivity, 11);
                 composer.c0(dismissHolder);
             }
             L1.a_2 onDismiss = (L1.a_2) dismissHolder;
             composer.p(false);
-            if (dialog instanceof app.printer.MessageDialog) {
+            if (dialog instanceof app.printer.MessageState) {
                 composer.S(-733663399);
-                H0_2.a(onDismiss, R.j_2.d(164438223, new CloseButton(onDismiss, 5), composer), null, null,
-                        R.j_2.d(-1082124981, new DialogMessage(dialog, 2), composer),
-                        R.j_2.d(753717866, new DialogMessage(dialog, 3), composer), null, 0L, 0L, 0L, 0L, 0.0F, null,
+                H0_2.a(onDismiss, R.j_2.d(164438223, new TextStyleSwitch(onDismiss, 5), composer), null, null,
+                        R.j_2.d(-1082124981, new ScreenTextContent(dialog, 2), composer),
+                        R.j_2.d(753717866, new ScreenTextContent(dialog, 3), composer), null, 0L, 0L, 0L, 0L, 0.0F, null,
                         composer, 1769520, 16284);
                 composer.p(false);
-            } else if (dialog instanceof app.printer.ConfirmDialog) {
+            } else if (dialog instanceof app.printer.PairLink) {
                 composer.S(-733656004);
                 H0_2.a(onDismiss,
-                        R.j_2.d(-1320302344, new DialogActionButton(onDismiss, mainActivity, dialog, 1), composer),
-                        null, R.j_2.d(1001499574, new CloseButton(onDismiss, 8), composer),
-                        ScreenLambdas.confirmDialogTitle, R.j_2.d(-1958248493, new DialogMessage(dialog, 4), composer),
+                        R.j_2.d(-1320302344, new PrinterActionButtonContent(onDismiss, mainActivity, dialog, 1), composer),
+                        null, R.j_2.d(1001499574, new TextStyleSwitch(onDismiss, 8), composer),
+                        ScreenLambdas.confirmDialogTitle, R.j_2.d(-1958248493, new ScreenTextContent(dialog, 4), composer),
                         null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592, 16276);
                 composer.p(false);
-            } else if (dialog.equals(app.printer.StaticDialogs.APP_INFO)) {
+            } else if (dialog.equals(app.printer.DialogKind.NONE)) {
                 composer.S(-733635401);
                 H0_2.a(onDismiss, ScreenLambdas.appInfoConfirm, null,
-                        R.j_2.d(1784878549, new CloseButton(onDismiss, 9), composer), ScreenLambdas.appInfoTitle,
-                        R.j_2.d(-1174869518, new app.printer.ActivitySectionContent(mainActivity, 3), composer), null, 0L, 0L,
+                        R.j_2.d(1784878549, new TextStyleSwitch(onDismiss, 9), composer), ScreenLambdas.appInfoTitle,
+                        R.j_2.d(-1174869518, new app.printer.PrintSetupLambda(mainActivity, 3), composer), null, 0L, 0L,
                         0L, 0L, 0.0F, null, composer, 1772592, 16276);
                 composer.p(false);
-            } else if (dialog instanceof app.printer.PrinterEditRequest) {
+            } else if (dialog instanceof app.printer.PrinterForm) {
                 composer.S(-733607722);
                 // flags & 0xe forwards only mainActivity's pair. AccountFormDialog below receives
                 // the same bits.
-                PrinterEditor(mainActivity, (app.printer.PrinterEditRequest) dialog, composer, flags & 0xe);
+                PrinterEditor(mainActivity, (app.printer.PrinterForm) dialog, composer, flags & 0xe);
                 composer.p(false);
-            } else if (dialog instanceof app.printer.InfoDialog) {
+            } else if (dialog instanceof app.printer.UsbList) {
                 composer.S(-733605419);
                 H0_2.a(onDismiss, ScreenLambdas.infoDialogConfirm, null,
-                        R.j_2.d(-943330797, new CloseButton(onDismiss, 10), composer), ScreenLambdas.infoDialogTitle,
-                        R.j_2.d(391888432, new DialogDetails(dialog, mainActivity, 0), composer), null, 0L, 0L, 0L,
+                        R.j_2.d(-943330797, new TextStyleSwitch(onDismiss, 10), composer), ScreenLambdas.infoDialogTitle,
+                        R.j_2.d(391888432, new DeviceListContent(dialog, mainActivity, 0), composer), null, 0L, 0L, 0L,
                         0L, 0.0F, null, composer, 1772592, 16276);
                 composer.p(false);
-            } else if (dialog instanceof app.printer.NoticeDialog) {
+            } else if (dialog instanceof app.printer.BluetoothListState) {
                 composer.S(-733584765);
                 H0_2.a(onDismiss, ScreenLambdas.noticeDialogConfirm, null,
-                        R.j_2.d(-159951822, new CloseButton(onDismiss, 1), composer), ScreenLambdas.noticeDialogTitle,
-                        R.j_2.d(1175267407, new DialogDetails(dialog, mainActivity, 1), composer), null, 0L, 0L, 0L,
+                        R.j_2.d(-159951822, new TextStyleSwitch(onDismiss, 1), composer), ScreenLambdas.noticeDialogTitle,
+                        R.j_2.d(1175267407, new DeviceListContent(dialog, mainActivity, 1), composer), null, 0L, 0L, 0L,
                         0L, 0.0F, null, composer, 1772592, 16276);
                 composer.p(false);
-            } else if (dialog.equals(app.printer.StaticDialogs.SIGN_OUT_CONFIRM)) {
+            } else if (dialog.equals(app.printer.DialogKind.ERROR)) {
                 composer.S(-733554453);
-                H0_2.a(onDismiss, R.j_2.d(-1698374765, new DialogConfirmButton(onDismiss, mainActivity, 0), composer),
-                        null, R.j_2.d(623427153, new CloseButton(onDismiss, 2), composer), ScreenLambdas.signOutTitle,
+                H0_2.a(onDismiss, R.j_2.d(-1698374765, new ActionButtonContent(onDismiss, mainActivity, 0), composer),
+                        null, R.j_2.d(623427153, new TextStyleSwitch(onDismiss, 2), composer), ScreenLambdas.signOutTitle,
                         ScreenLambdas.signOutText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592, 16276);
                 composer.p(false);
-            } else if (dialog instanceof app.printer.ActionDialog) {
+            } else if (dialog instanceof app.printer.ConfirmDeleteState) {
                 composer.S(-733540632);
                 H0_2.a(onDismiss,
-                        R.j_2.d(-914995790, new DialogActionButton(onDismiss, mainActivity, dialog, 0), composer),
-                        null, R.j_2.d(1406806128, new CloseButton(onDismiss, 3), composer), null,
-                        R.j_2.d(-1552941939, new DialogMessage(dialog, 0), composer), null, 0L, 0L, 0L, 0L, 0.0F,
+                        R.j_2.d(-914995790, new PrinterActionButtonContent(onDismiss, mainActivity, dialog, 0), composer),
+                        null, R.j_2.d(1406806128, new TextStyleSwitch(onDismiss, 3), composer), null,
+                        R.j_2.d(-1552941939, new ScreenTextContent(dialog, 0), composer), null, 0L, 0L, 0L, 0L, 0.0F,
                         null, composer, 1575984, 16308);
                 composer.p(false);
-            } else if (dialog.equals(app.printer.StaticDialogs.CLEAR_CONFIRM)) {
+            } else if (dialog.equals(app.printer.DialogKind.LOADING)) {
                 composer.S(-733528022);
-                H0_2.a(onDismiss, R.j_2.d(-131616815, new DialogConfirmButton(onDismiss, mainActivity, 1), composer),
-                        null, R.j_2.d(-2104782193, new CloseButton(onDismiss, 4), composer), ScreenLambdas.clearTitle,
+                H0_2.a(onDismiss, R.j_2.d(-131616815, new ActionButtonContent(onDismiss, mainActivity, 1), composer),
+                        null, R.j_2.d(-2104782193, new TextStyleSwitch(onDismiss, 4), composer), ScreenLambdas.clearTitle,
                         ScreenLambdas.clearText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592, 16276);
                 composer.p(false);
-            } else if (dialog.equals(app.printer.StaticDialogs.RESET_CONFIRM)) {
+            } else if (dialog.equals(app.printer.DialogKind.DONE)) {
                 composer.S(-733514258);
-                H0_2.a(onDismiss, R.j_2.d(651762160, new DialogConfirmButton(onDismiss, mainActivity, 2), composer),
-                        null, R.j_2.d(-1321403218, new CloseButton(onDismiss, 6), composer), ScreenLambdas.resetTitle,
+                H0_2.a(onDismiss, R.j_2.d(651762160, new ActionButtonContent(onDismiss, mainActivity, 2), composer),
+                        null, R.j_2.d(-1321403218, new TextStyleSwitch(onDismiss, 6), composer), ScreenLambdas.resetTitle,
                         ScreenLambdas.resetText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592, 16276);
                 composer.p(false);
-            } else if (dialog instanceof app.printer.TitledDialog) {
+            } else if (dialog instanceof app.printer.UpdateAvailable) {
                 composer.S(-733499816);
-                H0_2.a(onDismiss, R.j_2.d(1909539754, new DialogConfirmButton(onDismiss, mainActivity, 3), composer),
-                        null, R.j_2.d(870955180, new CloseButton(onDismiss, 7), composer),
-                        R.j_2.d(-167629394, new DialogMessage(dialog, 1), composer), ScreenLambdas.titledDialogText,
+                H0_2.a(onDismiss, R.j_2.d(1909539754, new ActionButtonContent(onDismiss, mainActivity, 3), composer),
+                        null, R.j_2.d(870955180, new TextStyleSwitch(onDismiss, 7), composer),
+                        R.j_2.d(-167629394, new ScreenTextContent(dialog, 1), composer), ScreenLambdas.titledDialogText,
                         null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592, 16276);
                 composer.p(false);
-            } else if (dialog.equals(app.printer.StaticDialogs.ADD_ACCOUNT)) {
+            } else if (dialog.equals(app.printer.DialogKind.READY)) {
                 composer.S(-733473058);
                 AccountFormDialog(mainActivity, onDismiss, composer, flags & 0xe);
                 composer.p(false);
             } else {
                 // INFO_LIST is the last accepted value. Anything else throws A0.e_2, after the
                 // same closing call as the other branches.
-                if (!dialog.equals(app.printer.StaticDialogs.INFO_LIST)) {
+                if (!dialog.equals(app.printer.DialogKind.SAVING)) {
                     composer.S(-733658721);
                     composer.p(false);
                     throw new A0.e_2();
@@ -1313,7 +1313,7 @@ public abstract class ScreenComposables {
         }
         J.s0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new ScreenArgumentRestart(mainActivity, dialog, changed, 5);
+            scope.d = new PrinterActionLambda(mainActivity, dialog, changed, 5);
         }
     }
 
@@ -1382,13 +1382,13 @@ public abstract class ScreenComposables {
             if (overviewHolder == empty) {
                 // Preferences are read only when the slot is first filled, with a default of true.
                 // Later changes go through toggleHomeSections, which writes the same keys.
-                overviewHolder = J.b_2.o(app.printer.AppState.getPrefs().getBoolean("homeOverviewOpen", true));
+                overviewHolder = J.b_2.o(app.printer.AgentState.prefs().getBoolean("homeOverviewOpen", true));
                 composer.c0(overviewHolder);
             }
             J.a0_2 overviewOpen = (J.a0_2) overviewHolder;
             Object printersHolder = K0.n_2.f(composer, false, 1849434622);
             if (printersHolder == empty) {
-                printersHolder = J.b_2.o(app.printer.AppState.getPrefs().getBoolean("homePrintsOpen", true));
+                printersHolder = J.b_2.o(app.printer.AgentState.prefs().getBoolean("homePrintsOpen", true));
                 composer.c0(printersHolder);
             }
             J.a0_2 printersOpen = (J.a0_2) printersHolder;
@@ -1396,15 +1396,15 @@ public abstract class ScreenComposables {
             long colorBackground = ((G.P_2) composer.k(G.S_2.a)).n;
             N0_2.a(null,
                     R.j_2.d(-328795812,
-                    new HomeTopBar(wideScreen, mainActivity, refreshCount, overviewOpen, printersOpen), composer),
+                    new TopBarContent(wideScreen, mainActivity, refreshCount, overviewOpen, printersOpen), composer),
                     null, null, null, 0, colorBackground, 0L, null,
                     R.j_2.d(-1145311641,
-                    new HomeContent(wideScreen, mainActivity, refreshCount, overviewOpen, printersOpen), composer),
+                    new HomeBodyContent(wideScreen, mainActivity, refreshCount, overviewOpen, printersOpen), composer),
                     composer, 805306416);
         }
         J.s0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new RefreshingScreenRestart(mainActivity, refreshCount, changed, 0);
+            scope.d = new ActionRowLambda(mainActivity, refreshCount, changed, 0);
         }
     }
 
@@ -1417,7 +1417,7 @@ public abstract class ScreenComposables {
         if ((((composer.i(mainActivity) ? 4 : 2) | changed) & 3) == 2 && composer.x()) {
             composer.N();
         } else {
-            String code = app.printer.Languages.getSavedLanguage(mainActivity);
+            String code = app.printer.LanguageHelper.languageOf(mainActivity);
             composer.S(-950070822);
             // Fall back to the system language when it is supported
             if (code == null) {
@@ -1425,7 +1425,7 @@ public abstract class ScreenComposables {
                         .getLanguage();
                 // Only the first system locale is tried. For example, an unsupported first locale
                 // gives "en" even when a later locale is supported.
-                if (!app.printer.Languages.SUPPORTED.contains(code)) {
+                if (!app.printer.LanguageHelper.supportedLanguages.contains(code)) {
                     code = null;
                 }
             }
@@ -1447,7 +1447,7 @@ public abstract class ScreenComposables {
         } else {
             mainActivity.getRefreshCount();
             SettingsItem(m0.c_2.Y(2131296501, composer),
-                    R.j_2.d(1606471096, new app.printer.ActivitySectionContent(mainActivity, 4), composer), composer, 48);
+                    R.j_2.d(1606471096, new app.printer.PrintSetupLambda(mainActivity, 4), composer), composer, 48);
         }
         J.s0_2 scope = composer.r();
         if (scope != null) {
@@ -1470,7 +1470,7 @@ public abstract class ScreenComposables {
         }
         J.s0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new AppIconRestart(size, changed);
+            scope.d = new CounterLambda(size, changed);
         }
     }
 
@@ -1489,7 +1489,7 @@ public abstract class ScreenComposables {
             Object jobsHolder = composer.H();
             J.V_2 empty = J.k_2.a;
             if (refreshChanged || jobsHolder == empty) {
-                jobsHolder = app.printer.JobHistory.INSTANCE.getJobs();
+                jobsHolder = app.printer.PrintHistory.INSTANCE.jobs();
                 composer.c0(jobsHolder);
             }
             List jobs = (List) jobsHolder;
@@ -1504,7 +1504,7 @@ public abstract class ScreenComposables {
             boolean inputsChanged = composer.i(mainActivity) | refreshBits == 32 | composer.i(jobs);
             Object contentHolder = composer.H();
             if (inputsChanged || contentHolder == empty) {
-                contentHolder = new JobListContent(mainActivity, refreshCount, jobs);
+                contentHolder = new ListContentLambda(mainActivity, refreshCount, jobs);
                 composer.c0(contentHolder);
             }
             L1.c_2 listContent = (L1.c_2) contentHolder;
@@ -1514,7 +1514,7 @@ public abstract class ScreenComposables {
         }
         J.s0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new RefreshingScreenRestart(mainActivity, refreshCount, changed, 2);
+            scope.d = new ActionRowLambda(mainActivity, refreshCount, changed, 2);
         }
     }
 
@@ -1694,7 +1694,7 @@ public abstract class ScreenComposables {
             r.b_2.c(composer, androidx.compose.foundation.layout.c_2.b(base, 8));
             composer.S(352764632);
             // The mode switch button is shown only in LOGIN mode.
-            if ((AuthMode) authMode.getValue() == AuthMode.LOGIN) {
+            if ((LoginStep) authMode.getValue() == LoginStep.LOGIN) {
                 composer.S(-1633490746);
                 boolean modeChanged = composer.g(authMode);
                 Object resetHolder = composer.H();
@@ -1739,7 +1739,7 @@ public abstract class ScreenComposables {
                 }
                 L1.a_2 onClose = (L1.a_2) closeHolder;
                 composer.p(false);
-                H0_2.a(onClose, R.j_2.d(-1531891380, new PairingDialogButton(pairingDialogOpen, 2), composer), null,
+                H0_2.a(onClose, R.j_2.d(-1531891380, new SectionContent(pairingDialogOpen, 2), composer), null,
                         null, ScreenLambdas.pairingDialogTitle,
                         R.j_2.d(-942611737,
                         new PairingDialogBody(accounts, email, serverUrl, mainActivity, password, accountStore,
@@ -1954,14 +1954,14 @@ public abstract class ScreenComposables {
         }
         J.s0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new StatusChipRestart(label, contentColor, containerColor, showDot, chipIcon, changed, defaults);
+            scope.d = new StyledTextContent(label, contentColor, containerColor, showDot, chipIcon, changed, defaults);
         }
     }
 
     /**
      * Card for one print job, showing a status style chosen by the job's status.
      */
-    public static final void JobCard(MainActivity mainActivity, app.printer.PrintJob job, J.p_2 composer, int changed) {
+    public static final void JobCard(MainActivity mainActivity, app.printer.PrintJobEntry job, J.p_2 composer, int changed) {
         composer.T(-1914857127);
         if ((((composer.i(mainActivity) ? 4 : 2) | changed | (composer.g(job) ? 32 : 16)) & 0x13) == 18
                 && composer.x()) {
@@ -1969,9 +1969,9 @@ public abstract class ScreenComposables {
         } else {
             // The printer label falls back in steps. A null printerId shows an em dash; an id with
             // no config, or a config with no name, shows the raw id.
-            String printerLabel = job.printerId;
+            String printerLabel = job.printerKey;
             if (printerLabel != null) {
-                app.agent.PrinterConfig printer = (app.agent.PrinterConfig) ((Map) app.printer.AppState.printers).get(printerLabel);
+                app.agent.PrinterTarget printer = (app.agent.PrinterTarget) ((Map) app.printer.AgentState.printers).get(printerLabel);
                 if (printer != null) {
                     String displayName = printer.name;
                     if (displayName != null) {
@@ -1984,8 +1984,8 @@ public abstract class ScreenComposables {
             // The style follows the JobStatus ordinal, so reordering the enum constants changes
             // which style each status gets. Ordinals 0 to 3 each have a style; any other value
             // throws.
-            int ordinal = job.status.ordinal();
-            JobStatusStyle style;
+            int ordinal = job.state.ordinal();
+            JobStatusLook style;
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
@@ -2062,7 +2062,7 @@ public abstract class ScreenComposables {
         }
         J.s0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new ScreenArgumentRestart(mainActivity, job, changed, 3);
+            scope.d = new PrinterActionLambda(mainActivity, job, changed, 3);
         }
     }
 
@@ -2077,14 +2077,14 @@ public abstract class ScreenComposables {
             mainActivity.getRefreshCount();
             // LinkedHashMap iterates in insertion order, so the rows keep the order in which the
             // entries were put.
-            LinkedHashMap supportInfo = app.printer.AppState.supportInfo;
+            LinkedHashMap supportInfo = app.printer.AgentState.printerCache;
             H0_2.c(null, null, H0_2.i(c0.q_2.c, composer, 6), H0_2.j(1, 62), null,
-                    R.j_2.d(1879880460, new CardContent(0, mainActivity, supportInfo), composer), composer, 196608,
+                    R.j_2.d(1879880460, new PrinterListContent(0, mainActivity, supportInfo), composer), composer, 196608,
                     19);
         }
         J.s0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new RefreshingScreenRestart(mainActivity, refreshCount, changed, 3);
+            scope.d = new ActionRowLambda(mainActivity, refreshCount, changed, 3);
         }
     }
 
@@ -2092,7 +2092,7 @@ public abstract class ScreenComposables {
      * Add/edit printer dialog. Every field is seeded once, from the existing config, the
      * discovered one, or a default, and later passes keep the user's edits.
      */
-    public static final void PrinterEditor(MainActivity mainActivity, app.printer.PrinterEditRequest request, J.p_2 composer,
+    public static final void PrinterEditor(MainActivity mainActivity, app.printer.PrinterForm request, J.p_2 composer,
             int changed) {
         J.V_2 empty = J.k_2.a;
         composer.T(-1703869208);
@@ -2100,8 +2100,8 @@ public abstract class ScreenComposables {
                 && composer.x()) {
             composer.N();
         } else {
-            app.agent.PrinterConfig existing = request.existing;
-            app.agent.PrinterConfig discovered = request.discovered;
+            app.agent.PrinterTarget existing = request.existing;
+            app.agent.PrinterTarget discovered = request.template;
             String type;
             // With no discovered printer, or one without a type, the editor treats the printer as
             // "NETWORK".
@@ -2116,7 +2116,7 @@ public abstract class ScreenComposables {
                 // An existing name wins. Otherwise a discovered name is used unless the type is
                 // NETWORK, and failing both the name starts empty.
                 if (existing == null || (initialName = existing.name) == null) {
-                    app.agent.PrinterConfig found = request.discovered;
+                    app.agent.PrinterTarget found = request.template;
                     if (found == null || (initialName = found.name) == null || type.equals("NETWORK")) {
                         initialName = null;
                     }
@@ -2132,12 +2132,12 @@ public abstract class ScreenComposables {
             if (idHolder == empty) {
                 String initialId;
                 // New printers get the first free "printer-N" id
-                if (existing == null || (initialId = existing.id) == null) {
+                if (existing == null || (initialId = existing.key) == null) {
                     // Search starts at size + 1. Example: with two printers it tries printer-3,
                     // and if that is taken printer-4, and so on.
-                    int index = ((Map) app.printer.AppState.printers).size() + 1;
+                    int index = ((Map) app.printer.AgentState.printers).size() + 1;
                     while (true) {
-                        if (!((Map) app.printer.AppState.printers).containsKey("printer-" + index)) {
+                        if (!((Map) app.printer.AgentState.printers).containsKey("printer-" + index)) {
                             break;
                         }
                         index++;
@@ -2150,7 +2150,7 @@ public abstract class ScreenComposables {
             J.a0_2 printerId = (J.a0_2) idHolder;
             Object hostHolder = K0.n_2.f(composer, false, 1849434622);
             if (hostHolder == empty) {
-                app.agent.PrinterConfig found = request.discovered;
+                app.agent.PrinterTarget found = request.template;
                 // host comes only from the discovered printer, or is empty.
                 if (found != null) {
                     String foundHost = found.host;
@@ -2164,7 +2164,7 @@ public abstract class ScreenComposables {
             J.a0_2 host = (J.a0_2) hostHolder;
             Object portHolder = K0.n_2.f(composer, false, 1849434622);
             if (portHolder == empty) {
-                app.agent.PrinterConfig found = request.discovered;
+                app.agent.PrinterTarget found = request.template;
                 // port comes from the discovered printer, or is 9100 when nothing was discovered.
                 // It is kept as text for the input field.
                 portHolder = J.b_2.o(String.valueOf(found != null ? found.port : 9100));
@@ -2174,7 +2174,7 @@ public abstract class ScreenComposables {
             Object enabledHolder = K0.n_2.f(composer, false, 1849434622);
             if (enabledHolder == empty) {
                 // A new printer starts enabled; an existing one keeps its enabled value.
-                enabledHolder = J.b_2.o(existing != null ? existing.enabled : true);
+                enabledHolder = J.b_2.o(existing != null ? existing.checkStatus : true);
                 composer.c0(enabledHolder);
             }
             J.a0_2 enabled = (J.a0_2) enabledHolder;
@@ -2195,25 +2195,25 @@ public abstract class ScreenComposables {
             Object dismissHolder = composer.H();
             // Rebuilt when mainActivity changes.
             if (activityChanged || dismissHolder == empty) {
-                dismissHolder = new app.printer.ActivityAction(mainActivity, 10);
+                dismissHolder = new MainActions(mainActivity, 10);
                 composer.c0(dismissHolder);
             }
             L1.a_2 onDismiss = (L1.a_2) dismissHolder;
             composer.p(false);
             H0_2.a(onDismiss,
                     R.j_2.d(-1695439056,
-                    new PrinterEditorBody(typeLabelPrinterWifi, hostLabelPrinter, existing, portLabelPrinter, type,
+                    new PrintSettingsLambda(typeLabelPrinterWifi, hostLabelPrinter, existing, portLabelPrinter, type,
                     typeLabelPrinter, saveLabelPrinter, request, mainActivity, port, name, printerId, host, error,
                     enabled), composer), null,
-                    R.j_2.d(1560943666, new app.printer.ActivitySectionContent(mainActivity, 5), composer),
-                    R.j_2.d(522359092, new DialogBodyText(1, existing), composer),
+                    R.j_2.d(1560943666, new app.printer.PrintSetupLambda(mainActivity, 5), composer),
+                    R.j_2.d(522359092, new ResultListContent(1, existing), composer),
                     R.j_2.d(3066805,
-                    new PrinterEditorSave(existing, type, request, name, printerId, host, port, enabled, error),
+                    new StatusContentLambda(existing, type, request, name, printerId, host, port, enabled, error),
                     composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592, 16276);
         }
         J.s0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new ScreenArgumentRestart(mainActivity, request, changed, 2);
+            scope.d = new PrinterActionLambda(mainActivity, request, changed, 2);
         }
     }
 }

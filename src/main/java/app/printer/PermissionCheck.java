@@ -1,0 +1,19 @@
+package app.printer;
+
+/**
+ * One row of the permissions checklist: whether the permission is in place, the texts shown when
+ * it is and when it is not, and the action behind the row's fix button.
+ */
+public final class PermissionCheck {
+    public final boolean granted;
+    public final int grantedText;
+    public final int missingText;
+    public final L1.a_2 fix;
+
+    public PermissionCheck(boolean granted, int grantedText, int missingText, L1.a_2 fix) {
+        this.granted = granted;
+        this.grantedText = grantedText;
+        this.missingText = missingText;
+        this.fix = fix;
+    }
+}

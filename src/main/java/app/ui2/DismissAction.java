@@ -1,0 +1,21 @@
+package app.ui2;
+
+/**
+ * A click that hands on to the action it wraps: the guide dialog's close (kind 0) and a row of
+ * the add-printer chooser (kind 1).
+ */
+public final class DismissAction implements L1.a_2 {
+    public final L1.a_2 action;
+    public final int kind;
+
+    public DismissAction(L1.a_2 action, int kind) {
+        this.action = action;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object b() {
+        action.b();
+        return y1.m_2.a;
+    }
+}
