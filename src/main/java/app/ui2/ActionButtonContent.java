@@ -55,7 +55,7 @@ public final class ActionButtonContent implements Reducer {
                         composer.endReplaceableGroup(false);
                         // The last two ints are flag arguments passed on as given; each case uses
                         // the same values.
-                        ActionButton.TextButton(onClick, null, false, null, null, null, TextStyles.textStyle49, composer, 805306368, 510);
+                        ActionButton.TextButton(onClick, null, false, null, null, null, ThemeTextStyles.textStyle49, composer, 805306368, 510);
                     }
                     return EmptyState.INSTANCE;
                 }
@@ -77,7 +77,7 @@ public final class ActionButtonContent implements Reducer {
                         }
                         ResponseReader onClick = (ResponseReader) objRememberedValue2;
                         composer.endReplaceableGroup(false);
-                        ActionButton.TextButton(onClick, null, false, null, null, null, TextStyles.textStyle55, composer, 805306368, 510);
+                        ActionButton.TextButton(onClick, null, false, null, null, null, ThemeTextStyles.textStyle55, composer, 805306368, 510);
                     }
                     return EmptyState.INSTANCE;
                 }
@@ -99,7 +99,7 @@ public final class ActionButtonContent implements Reducer {
                         }
                         ResponseReader onClick = (ResponseReader) objRememberedValue3;
                         composer.endReplaceableGroup(false);
-                        ActionButton.TextButton(onClick, null, false, null, null, null, TextStyles.textStyle59, composer, 805306368, 510);
+                        ActionButton.TextButton(onClick, null, false, null, null, null, ThemeTextStyles.textStyle59, composer, 805306368, 510);
                     }
                     return EmptyState.INSTANCE;
                 }
@@ -123,7 +123,7 @@ public final class ActionButtonContent implements Reducer {
                         ResponseReader onClick = (ResponseReader) objRememberedValue4;
                         composer.endReplaceableGroup(false);
                         // The only button styled as outlined; it triggers the update request.
-                        ActionButton.OutlinedButton(onClick, null, false, null, null, null, null, null, TextStyles.textStyle63, composer, 805306368, 510);
+                        ActionButton.OutlinedButton(onClick, null, false, null, null, null, null, null, ThemeTextStyles.textStyle63, composer, 805306368, 510);
                     }
                     return EmptyState.INSTANCE;
                 }

@@ -28,7 +28,7 @@ public final class ActionRowLambda implements L1.e_2 {
         switch (kind) {
             case 0 -> {
                 flagBits = J.b_2.u(1);
-                ScreenComposables.OverviewSection(activity, index, composer, flagBits);
+                ScreenComposables.HomeScreen(activity, index, composer, flagBits);
             }
 
             case 1 -> {
@@ -38,12 +38,12 @@ public final class ActionRowLambda implements L1.e_2 {
 
             case 2 -> {
                 flagBits = J.b_2.u(1);
-                ScreenComposables.PrinterList(activity, index, composer, flagBits);
+                ScreenComposables.JobList(activity, index, composer, flagBits);
             }
 
             case 3 -> {
                 flagBits = J.b_2.u(1);
-                ScreenComposables.PrinterDetailsSection(activity, index, composer, flagBits);
+                ScreenComposables.InfoRowsCard(activity, index, composer, flagBits);
             }
 
             case 4 -> {
@@ -53,7 +53,7 @@ public final class ActionRowLambda implements L1.e_2 {
 
             default -> {
                 flagBits = J.b_2.u(1);
-                ScreenComposables.ConnectionSettings(activity, index, composer, flagBits);
+                ScreenComposables.PrinterNotices(activity, index, composer, flagBits);
             }
         }
         return y1.m_2.a;

@@ -35,7 +35,7 @@ public final class AppBarActionContent implements L1.f_2 {
           if ((changed & 0x11) == 16 && composer.x()) {
             composer.N();
           } else {
-            DateTimeFormatter formatter = ScreenComposables.dateFormatter;
+            DateTimeFormatter formatter = ScreenComposables.TIME_FORMAT;
             // When not visible, variant 0 emits nothing at all.
             if ((Boolean) visible.getValue()) {
               V.p_2 paddedModifier = androidx.compose.foundation.layout.b_2.j(V.m_2.a, 0.0F, 0.0F, 16, 0.0F, 11);
@@ -71,7 +71,7 @@ public final class AppBarActionContent implements L1.f_2 {
           if ((changed & 0x11) == 16 && composer.x()) {
             composer.N();
           } else {
-            DateTimeFormatter formatter = ScreenComposables.dateFormatter;
+            DateTimeFormatter formatter = ScreenComposables.TIME_FORMAT;
             // 2131296340 is shown while visible and 2131296509 otherwise; the style comes from the
             // n field of the current typography.
             c1_2.b(m0.c_2.Y(((Boolean) visible.getValue()).booleanValue() ? 2131296340 : 2131296509, composer), null,
@@ -87,7 +87,7 @@ public final class AppBarActionContent implements L1.f_2 {
           if ((changed & 0x11) == 16 && composer.x()) {
             composer.N();
           } else {
-            DateTimeFormatter formatter = ScreenComposables.dateFormatter;
+            DateTimeFormatter formatter = ScreenComposables.TIME_FORMAT;
             // Each branch opens its own keyed group, so visible and hidden content are tracked
             // separately.
             if ((Boolean) visible.getValue()) {

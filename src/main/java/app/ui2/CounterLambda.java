@@ -12,7 +12,7 @@ public final class CounterLambda implements L1.e_2 {
         J.p_2 composer = (J.p_2) o;
         ((Integer) o1).getClass();
         int changed = J.b_2.u(7);
-        ScreenComposables.IconLabel(this.value, composer, changed);
+        ScreenComposables.AppIcon(this.value, composer, changed);
         return y1.m_2.a;
     }
 }

@@ -154,7 +154,7 @@ public final class ExpandableCardContent implements L1.f_2 {
         L1.a_2 firstOnClick = (L1.a_2) firstValue;
         composer.p(false);
         // Only the first field follows isEnabled; the second always receives false.
-        ScreenComposables.LabeledTextField(firstTitle, firstDescription, firstAction, this.isEnabled, firstOnClick,
+        ScreenComposables.ActionSettingRow(firstTitle, firstDescription, firstAction, this.isEnabled, firstOnClick,
             composer, 0, 0);
         H0_2.d(null, 0.0F, 0L, composer, 0, 7);
         String secondTitle = m0.c_2.Y(2131296510, composer);
@@ -171,7 +171,7 @@ public final class ExpandableCardContent implements L1.f_2 {
         }
         L1.a_2 secondOnClick = (L1.a_2) secondValue;
         composer.p(false);
-        ScreenComposables.LabeledTextField(secondTitle, secondDescription, secondAction, false, secondOnClick,
+        ScreenComposables.ActionSettingRow(secondTitle, secondDescription, secondAction, false, secondOnClick,
             composer, 0, 8);
       }
       // The first call closes the conditional group and the second closes the outer column.

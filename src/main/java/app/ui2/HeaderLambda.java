@@ -72,13 +72,13 @@ public final class HeaderLambda implements L1.f_2 {
                         J.b_2.s(composer, u0.j_2.d, columnModifier);
                         // The cards and rows are emitted in this call order, followed by the
                         // footer text.
-                        ScreenComposables.AccountSection(activity, composer, 0);
+                        ScreenComposables.ConnectionSection(activity, composer, 0);
                         ScreenComposables.ManageAccountCard(activity, index, composer, 0);
                         ScreenComposables.SupportCard(activity, composer, 0);
                         ScreenComposables.AboutCard(activity, composer, 0);
-                        ScreenComposables.LanguageRow(activity, composer, 0);
-                        ScreenComposables.HelpRow(activity, composer, 0);
-                        ScreenComposables.AccountRow(activity, composer, 0);
+                        ScreenComposables.LanguageCard(activity, composer, 0);
+                        ScreenComposables.PrintersSection(activity, composer, 0);
+                        ScreenComposables.BorderedCard(activity, composer, 0);
                         AgentState agentState = AgentState.instance;
                         long footerColor = ColorPalette.palette11;
                         F0.N_2 footerStyle = ((k1_2) composer.k(l1_2.a)).o;
@@ -101,7 +101,7 @@ public final class HeaderLambda implements L1.f_2 {
                     } else {
                         // index is passed through unchanged, as it is to ConnectionSettings in
                         // default.
-                        ScreenComposables.PrinterDetailsSection(activity, index, composer, 0);
+                        ScreenComposables.InfoRowsCard(activity, index, composer, 0);
                     }
                     return unit;
                 }
@@ -114,7 +114,7 @@ public final class HeaderLambda implements L1.f_2 {
                     if ((changed & 0x11) == 16 && composer.x()) {
                         composer.N();
                     } else {
-                        ScreenComposables.ConnectionSettings(activity, index, composer, 0);
+                        ScreenComposables.PrinterNotices(activity, index, composer, 0);
                     }
                     return unit;
                 }

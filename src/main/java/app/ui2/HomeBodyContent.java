@@ -80,7 +80,7 @@ public final class HomeBodyContent implements L1.f_2 {
                 ScreenComposables.PrinterCardLayout(mainActivity, i2, leftOpen, booleanValue, (L1.e_2) setPanes, composer, 24576);
             } else {
                 composer.S(1549391508);
-                ScreenComposables.PrinterList(mainActivity, i2, composer, 0);
+                ScreenComposables.JobList(mainActivity, i2, composer, 0);
             }
             composer.p(false);
             composer.p(true);

@@ -25,7 +25,7 @@ public final class IconContent implements L1.e_2 {
     public final Object g(Object composerArg, Object changedArg) {
         J.p_2 composer = (J.p_2) composerArg;
         ((Integer) changedArg).getClass();
-        ScreenComposables.LabeledTextField(this.title, this.subtitle, this.label, this.enabled, this.icon, composer, J.b_2.u(1), this.flags);
+        ScreenComposables.ActionSettingRow(this.title, this.subtitle, this.label, this.enabled, this.icon, composer, J.b_2.u(1), this.flags);
         return y1.m_2.a;
     }
 }

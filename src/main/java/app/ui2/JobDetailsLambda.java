@@ -20,7 +20,7 @@ public final class JobDetailsLambda implements L1.e_2 {
         // The incoming value must be an Integer or the cast throws, but it is otherwise ignored.
         // The flags passed on always come from 3457.
         int changed = J.b_2.u(3457);
-        ScreenComposables.InfoRow(this.title, this.printer, this.submittedAt, this.finishedAt, composer, changed);
+        ScreenComposables.NoticeCard(this.title, this.printer, this.submittedAt, this.finishedAt, composer, changed);
         return y1.m_2.a;
     }
 }

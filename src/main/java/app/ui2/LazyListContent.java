@@ -18,7 +18,7 @@ public final class LazyListContent implements L1.c_2 {
     public final Object h(Object obj) {
         t.f_2 $this$LazyColumn = (t.f_2) obj;
         M1.k_2.e($this$LazyColumn, "$this$LazyColumn");
-        ScreenComposables.addPrinterSections($this$LazyColumn, this.activity, this.index);
+        ScreenComposables.printerListItems($this$LazyColumn, this.activity, this.index);
         return y1.m_2.a;
     }
 }

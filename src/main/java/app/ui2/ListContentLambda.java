@@ -25,11 +25,11 @@ public final class ListContentLambda implements L1.c_2 {
         MainActivity activity = this.activity;
         // Content is added in this order: sections for index, then the pairing block, then one
         // entry per printer item. The same items list feeds both of the last two.
-        ScreenComposables.addPrinterSections(lazyScope, activity, this.index);
+        ScreenComposables.printerListItems(lazyScope, activity, this.index);
         List items = this.items;
         PairingSectionContent sectionContent = new PairingSectionContent(1, items);
         t.f_2.a(lazyScope, new R.d_2(-800800162, true, sectionContent));
-        ScreenComposables.addPrinterItems(lazyScope, activity, items);
+        ScreenComposables.jobListItems(lazyScope, activity, items);
         return y1.m_2.a;
     }
 }

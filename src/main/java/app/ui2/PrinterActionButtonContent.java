@@ -56,7 +56,7 @@ public final class PrinterActionButtonContent implements Reducer {
                         }
                         ResponseReader onClick = (ResponseReader) objRememberedValue;
                         composer.endReplaceableGroup(false);
-                        ActionButton.TextButton(onClick, null, false, null, null, null, TextStyles.textStyle42, composer, 805306368, 510);
+                        ActionButton.TextButton(onClick, null, false, null, null, null, ThemeTextStyles.textStyle42, composer, 805306368, 510);
                     }
                     return EmptyState.INSTANCE;
                 }
@@ -82,7 +82,7 @@ public final class PrinterActionButtonContent implements Reducer {
                         }
                         ResponseReader onClick = (ResponseReader) objRememberedValue2;
                         composer.endReplaceableGroup(false);
-                        ActionButton.TextButton(onClick, null, false, null, null, null, TextStyles.textStyle37, composer, 805306368, 510);
+                        ActionButton.TextButton(onClick, null, false, null, null, null, ThemeTextStyles.textStyle37, composer, 805306368, 510);
                     }
                     return EmptyState.INSTANCE;
                 }

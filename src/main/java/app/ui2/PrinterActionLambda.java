@@ -40,15 +40,15 @@ public final class PrinterActionLambda implements L1.e_2 {
                 J.p_2 c = (J.p_2) composer;
                 ((Integer) changedObj).intValue();
                 int changed = J.b_2.u(1);
-                ScreenComposables.PairingScreen(activity, status, c, changed);
+                ScreenComposables.DashboardScreen(activity, status, c, changed);
             }
             case 1 -> {
                 MainActivity activity = (MainActivity) this.activity;
-                L1.a_2 onClose = (L1.a_2) this.payload;
+                functions.ResponseReader onClose = (functions.ResponseReader) this.payload;
                 J.p_2 c = (J.p_2) composer;
                 ((Integer) changedObj).intValue();
                 int changed = J.b_2.u(1);
-                ScreenComposables.PairingFlow(activity, onClose, c, changed);
+                ScreenComposables.AccountFormDialog(activity, onClose, c, changed);
             }
             case 2 -> {
                 MainActivity activity = (MainActivity) this.activity;
@@ -56,7 +56,7 @@ public final class PrinterActionLambda implements L1.e_2 {
                 J.p_2 c = (J.p_2) composer;
                 ((Integer) changedObj).intValue();
                 int changed = J.b_2.u(1);
-                ScreenComposables.PrinterEditCard(activity, form, c, changed);
+                ScreenComposables.PrinterEditor(activity, form, c, changed);
             }
             case 3 -> {
                 MainActivity activity = (MainActivity) this.activity;
@@ -64,7 +64,7 @@ public final class PrinterActionLambda implements L1.e_2 {
                 J.p_2 c = (J.p_2) composer;
                 ((Integer) changedObj).intValue();
                 int changed = J.b_2.u(1);
-                ScreenComposables.PrinterStatusRow(activity, job, c, changed);
+                ScreenComposables.JobCard(activity, job, c, changed);
             }
             case 4 -> {
                 String title = (String) this.payload;
@@ -81,7 +81,7 @@ public final class PrinterActionLambda implements L1.e_2 {
                 J.p_2 c = (J.p_2) composer;
                 ((Integer) changedObj).intValue();
                 int changed = J.b_2.u(1);
-                ScreenComposables.PrinterStatusContent(activity, event, c, changed);
+                ScreenComposables.AppDialogHost(activity, event, c, changed);
             }
         }
         return y1.m_2.a;

@@ -226,7 +226,7 @@ public final class PrinterListContent implements L1.f_2 {
                         composer.p(true);
                         // The status card is the last child of the row, after the icon and the
                         // text column.
-                        ScreenComposables.PrinterInfoCard(statusText, statusColor, statusTextColor, true, null, composer, 3072, 0x10);
+                        ScreenComposables.StatusChip(statusText, statusColor, statusTextColor, true, null, composer, 3072, 0x10);
                         composer.p(true);
                     }
                 }

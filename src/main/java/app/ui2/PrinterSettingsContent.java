@@ -147,7 +147,7 @@ public final class PrinterSettingsContent implements Reducer {
                 FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
                 // Cards are disabled while busy, which blocks a second tap from starting another
                 // task on the same shared state.
-                boolean enabled = !ScreenComposables.getBooleanState(busy);
+                boolean enabled = !ScreenComposables.isFlagSet(busy);
                 composer.startReplaceableGroup(-1224400529);
                 MainActivity activity = this.activity;
                 boolean activityChanged = composer.changedInstance(activity);
@@ -181,7 +181,7 @@ public final class PrinterSettingsContent implements Reducer {
             }
             CommandChannel commandChannel = (CommandChannel) objRememberedValue;
             composer.endReplaceableGroup(false);
-            TextInputs.textField(strOutletName, commandChannel, fillWidth, false, null, TextStyles.textStyle69, null, null, null, keyboardOptions, null, true, 0, 0, null, null, composer, 1573296, 12779520, 8224696);
+            TextInputs.textField(strOutletName, commandChannel, fillWidth, false, null, ThemeTextStyles.textStyle69, null, null, null, keyboardOptions, null, true, 0, 0, null, null, composer, 1573296, 12779520, 8224696);
             MutableValue secondaryText = this.secondaryTextState;
             String strSecondary = (String) secondaryText.getValue();
             PassThroughTransform transform = new PassThroughTransform();
@@ -194,7 +194,7 @@ public final class PrinterSettingsContent implements Reducer {
             }
             CommandChannel commandChannel2 = (CommandChannel) objRememberedValue2;
             composer.endReplaceableGroup(false);
-            TextInputs.textField(strSecondary, commandChannel2, fillWidth, false, null, TextStyles.textStyle70, null, null, transform, keyboardOptions2, null, true, 0, 0, null, null, composer, 1573296, 12779520, 8208312);
+            TextInputs.textField(strSecondary, commandChannel2, fillWidth, false, null, ThemeTextStyles.textStyle70, null, null, transform, keyboardOptions2, null, true, 0, 0, null, null, composer, 1573296, 12779520, 8208312);
             String str2 = (String) statusValue.getValue();
             // The group wraps the optional status text so the slots after it stay aligned whether
             // or not it is emitted.
@@ -206,7 +206,7 @@ public final class PrinterSettingsContent implements Reducer {
             // The progress row appears only while busy; its group keeps the slot layout the same
             // in both cases.
             composer.startReplaceableGroup(1676032101);
-            if (ScreenComposables.getBooleanState(busy)) {
+            if (ScreenComposables.isFlagSet(busy)) {
                 VerticalAlignment vertical = Alignments.CenterVertically;
                 MeasureResult measureResultA = RowMeasure.rowPolicy(Arrangements.Top, vertical, composer, 48);
                 int i3 = composer.compoundKeyHash;

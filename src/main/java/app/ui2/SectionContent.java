@@ -33,7 +33,7 @@ public final class SectionContent implements L1.e_2 {
                     i0.f_2 icon = a.a_2.H();
                     String label = m0.c_2.Y(2131296495, composer);
                     composer.S(541343541);
-                    DateTimeFormatter timeFormatter = ScreenComposables.timeFormatter;
+                    DateTimeFormatter timeFormatter = ScreenComposables.TIME_FORMAT;
                     // A non-empty items list takes the a field of the G.S_2.a value; an empty list
                     // uses palette11.
                     long color = !((List) mutableValue.getValue()).isEmpty() ? ((G.P_2) composer.k(G.S_2.a)).a : ColorPalette.palette11;

@@ -18,7 +18,7 @@ public final class SetPanesReference extends M1.i_2 implements L1.e_2 {
     public final Object g(Object obj, Object obj2) {
         boolean z = ((Boolean) obj).booleanValue();
         boolean z2 = ((Boolean) obj2).booleanValue();
-        ScreenComposables.setPanes(this.leftPane, this.rightPane, z, z2);
+        ScreenComposables.toggleHomeSections(this.leftPane, this.rightPane, z, z2);
         return y1.m_2.a;
     }
 }

@@ -136,7 +136,7 @@ public final class StatusContentLambda implements L1.e_2 {
                 // differ.
                 PrinterTarget formTarget = this.form.target;
                 M1.k_2.b(formTarget);
-                c1_2.b(targetTitle + ": " + ScreenComposables.connectionLabel(formTarget, composer), null, ColorPalette.palette11, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
+                c1_2.b(targetTitle + ": " + ScreenComposables.printerTargetLabel(formTarget, composer), null, ColorPalette.palette11, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
                 composer.p(false);
             }
             V.g_2 rowAlignment = V.c_2.n;

@@ -32,7 +32,7 @@ public final class StatusPanelContent implements L1.e_2 {
       AgentState agentState = AgentState.INSTANCE;
       String outletName = AgentState.prefs().getString("outletName", null);
       // An unset outletName shows an em dash instead of an empty subtitle.
-      ScreenComposables.TitleSubtitle(outletLabel, outletName == null ? "\u2014" : outletName, composer, 0);
+      ScreenComposables.InfoRow(outletLabel, outletName == null ? "\u2014" : outletName, composer, 0);
       String statusLabel = m0.c_2.Y(2131296303, composer);
       String status;
       // With showActions false, the connection state is not read at all. Each branch opens and
@@ -50,18 +50,18 @@ public final class StatusPanelContent implements L1.e_2 {
         status = m0.c_2.Y(2131296526, composer);
         composer.p(false);
       }
-      ScreenComposables.TitleSubtitle(statusLabel, status, composer, 0);
+      ScreenComposables.InfoRow(statusLabel, status, composer, 0);
       String version = AgentState.serverVersion;
       composer.S(-505515114);
       // The Agent row appears only once serverVersion is non-null. The surrounding group is opened
       // and closed either way.
       if (version != null) {
-        ScreenComposables.TitleSubtitle("Agent", version, composer, 6);
+        ScreenComposables.InfoRow("Agent", version, composer, 6);
       }
       composer.p(false);
-      ScreenComposables.TitleSubtitle(m0.c_2.Y(2131296271, composer), AgentState.deviceName(), composer, 0);
+      ScreenComposables.InfoRow(m0.c_2.Y(2131296271, composer), AgentState.deviceName(), composer, 0);
       // Only the first 12 characters of the id are shown
-      ScreenComposables.TitleSubtitle(m0.c_2.Y(2131296297, composer),
+      ScreenComposables.InfoRow(m0.c_2.Y(2131296297, composer),
           U1.i_2.y0(AgentState.deviceId(), 12).concat("\u2026"), composer, 0);
       if (!showActions) {
         composer.S(5004770);

@@ -30,7 +30,7 @@ public final class StyledTextContent implements L1.e_2 {
         // Sets bit 0 of flags before passing it on, so 6 becomes 7 and 7 stays 7. changed is
         // passed through untouched.
         int i = J.b_2.u(this.flags | 1);
-        ScreenComposables.PrinterInfoCard(this.title, this.color, this.containerColor, this.ok, this.textStyle, composer, i, this.changed);
+        ScreenComposables.StatusChip(this.title, this.color, this.containerColor, this.ok, this.textStyle, composer, i, this.changed);
         return y1.m_2.a;
     }
 }

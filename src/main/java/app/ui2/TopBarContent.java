@@ -54,7 +54,7 @@ public final class TopBarContent implements L1.f_2 {
             // The info field is drawn only when expanded is true and statusFlag is false.
             if (this.expanded) {
                 Q0_2 statusState = this.statusFlag;
-                DateTimeFormatter timeFormatter = ScreenComposables.timeFormatter;
+                DateTimeFormatter timeFormatter = ScreenComposables.TIME_FORMAT;
                 if (!((Boolean) statusState.getValue()).booleanValue()) {
                     i0.f_2 infoIcon = O1.a_2.d;
                     // The icon is built on first use and cached in O1.a_2.d, so later compositions
@@ -155,14 +155,14 @@ public final class TopBarContent implements L1.f_2 {
                     }
                     L1.a_2 onClick = (L1.a_2) remembered;
                     composer.p(false);
-                    ScreenComposables.IconField(infoIcon, label, showBadge, onClick, composer, 3072);
+                    ScreenComposables.NavItem(infoIcon, label, showBadge, onClick, composer, 3072);
                 }
             }
             composer.p(false);
             composer.S(-1967052739);
             if (this.expanded) {
                 Q0_2 pendingState = this.pendingFlag;
-                DateTimeFormatter timeFormatter = ScreenComposables.timeFormatter;
+                DateTimeFormatter timeFormatter = ScreenComposables.TIME_FORMAT;
                 // The jobs field is drawn only when expanded is true and pendingFlag is false. Any
                 // WAITING or FAILED job shows the badge; an empty history shows none.
                 if (!((Boolean) pendingState.getValue()).booleanValue()) {
@@ -192,7 +192,7 @@ public final class TopBarContent implements L1.f_2 {
                     }
                     L1.a_2 onClick = (L1.a_2) remembered;
                     composer.p(false);
-                    ScreenComposables.IconField(null, label, hasIssue, onClick, composer, 3078);
+                    ScreenComposables.NavItem(null, label, hasIssue, onClick, composer, 3078);
                 }
             }
             composer.p(false);
