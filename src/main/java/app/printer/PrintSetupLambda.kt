@@ -15,7 +15,6 @@ import app.ui2.AppColors
 import app.ui2.ButtonLabels
 import app.ui2.ColorPalette
 import app.ui2.DismissAction
-import app.ui2.MainActions
 import app.ui2.PrinterListContent
 import app.ui2.ReleaseLabel
 import app.ui2.ScreenComposables

@@ -97,9 +97,9 @@ public final class AccountCardContent implements L1.f_2 {
             K0.n_2.l(accountCardContentHash2, $composer, accountCardContentHash2, setCompositeKeyHash);
         }
         J.b_2.s($composer, u0.j_2.d, accountCardContentModifierMaterializeA2);
-        // `statusLook.positive` alone picks the badge icon. The icon tint is always `c0.q_2.c`,
+        // `statusLook.ok` alone picks the badge icon. The icon tint is always `c0.q_2.c`,
         // whatever the look.
-        i0.f_2 accountCardContentStatusIcon = statusLook.positive ? m0.c_2.F() : a.a_2.M();
+        i0.f_2 accountCardContentStatusIcon = statusLook.ok ? m0.c_2.F() : a.a_2.M();
         long statusDotColor = c0.q_2.c;
         G.i0_2.b(accountCardContentStatusIcon, null, androidx.compose.foundation.layout.c_2.h(modifierCompanion, 28), statusDotColor, $composer, 3504, 0);
         $composer.p(true);
@@ -126,7 +126,7 @@ public final class AccountCardContent implements L1.f_2 {
             K0.n_2.l(accountCardContentHash3, $composer, accountCardContentHash3, setCompositeKeyHash);
         }
         J.b_2.s($composer, u0.j_2.d, accountCardContentModifierMaterializeA3);
-        String statusText = statusLook.label;
+        String statusText = statusLook.title;
         R0_2 typographyLocal = l1_2.a;
         F0.N_2 titleStyle = ((k1_2) $composer.k(typographyLocal)).h;
         J0.k_2 fontWeight = J0.k_2.h;

@@ -10,7 +10,7 @@ import app.printer.Screen;
 import app.printer.UpdateManager;
 import app.printer.UpdateThread;
 
-import util.ServiceStarter;
+import app.util.ServiceStarter;
 
 import functions.ResponseReader;
 
@@ -60,7 +60,7 @@ public final class AgentActionCallback implements ResponseReader {
                 mainActivity.setRefreshCount(mainActivity.refreshCounter.getIntValue() + 1);
                 // kind 2 does everything kind 1 does, then overwrites the API key, removes the
                 // outlet name and server version, and returns to HOME.
-                AgentState.logger().log("Tablet unpaired on the device");
+                AgentState.logger().info("Tablet unpaired on the device");
                 AgentState.prefs().edit().putString("apiKey", StringUtil.stringOf("").toString()).apply();
                 AgentState.prefs().edit().putString("outletName", null).apply();
                 AgentState.serverVersion = null;
@@ -70,12 +70,12 @@ public final class AgentActionCallback implements ResponseReader {
             default:
                 EmptyState emptyState = EmptyState.INSTANCE;
                 responseReader.invoke();
-                AgentState.logger().log("Update requested on the screen");
+                AgentState.logger().info("Update requested on the screen");
                 // These flags are set before the update thread is woken, so the thread sees the
                 // install request when it runs.
                 UpdateManager.installRequested = true;
                 UpdateManager.updateNotified = true;
-                UpdateManager.status = "installing when the current prints are done";
+                UpdateManager.updateStatus = "installing when the current prints are done";
                 UpdateThread updateThread = UpdateManager.updateState;
                 if (updateThread != null) {
                     updateThread.wakeQueue.offer(emptyState);

@@ -45,7 +45,7 @@ import ui.ComposedModifiers;
 import ui.ModifierChain;
 import ui.ModifierScope;
 
-import util.ErrorReporter;
+import app.util.ErrorReporter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,7 +109,7 @@ public final class DeviceListContent implements Reducer {
                             UsbDevice usbDevice = (UsbDevice) item;
                             // The label is the name, two spaces, then the detail in brackets, e.g.
                             // name "A" and detail "B" give "A  (B)".
-                            String label = ErrorReporter.deviceName(usbDevice) + "  (" + ErrorReporter.deviceDetail(usbDevice, false) + ")";
+                            String label = ErrorReporter.usbDeviceName(usbDevice) + "  (" + ErrorReporter.usbDeviceAddress(usbDevice, false) + ")";
                             FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
                             composer.startReplaceableGroup(-1633490746);
                             MainActivity activity = this.activity;

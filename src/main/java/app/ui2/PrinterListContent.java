@@ -241,7 +241,7 @@ public final class PrinterListContent implements L1.f_2 {
                 J.V_2 empty = J.k_2.a;
                 PrinterTarget target = (PrinterTarget) second;
                 MainActivity activity = (MainActivity) first;
-                y1.j_2 usbPrinterLazy = activity.deviceListLazy;
+                kotlin.Lazy usbPrinterLazy = activity.deviceListLazy;
                 M1.k_2.e(flowRow, "$this$FlowRow");
                 if ((mask & 17) == 16 && composer.x()) {
                     composer.N();

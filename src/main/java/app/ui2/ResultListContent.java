@@ -6,7 +6,6 @@ import G.l1_2;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import app.model.RestoreError;
 
 import java.util.List;
 
@@ -188,7 +187,7 @@ public final class ResultListContent implements L1.e_2 {
           } else {
             // A null RestoreError selects 2131296257 and any non-null one selects 2131296320; no
             // detail of the error itself is shown.
-            c1_2.b(m0.c_2.Y((RestoreError) items == null ? 2131296257 : 2131296320, composer), null, 0L, 0L, null,
+            c1_2.b(m0.c_2.Y((app.agent.PrinterTarget) items == null ? 2131296257 : 2131296320, composer), null, 0L, 0L, null,
                 null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
           }
           return unit;

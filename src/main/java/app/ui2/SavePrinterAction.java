@@ -137,7 +137,6 @@ public final class SavePrinterAction implements L1.a_2 {
         if ((String) usbSerial.getValue() == null) {
             PrinterTarget printerTarget2;
             if (str4.equals("NETWORK")) {
-                Object companion = PrinterTarget.Companion;
                 String key = (String) printerName.getValue();
                 String trimmedName = U1.i_2.z0((String) displayName.getValue()).toString();
                 String hostValue = (String) host.getValue();
@@ -146,12 +145,11 @@ public final class SavePrinterAction implements L1.a_2 {
                 boolean enabled = (Boolean) enteredName.getValue();
                 printerTarget2 = new PrinterTarget(key, trimmedName, hostValue, portValue, null, null, enabled, 176);
             } else {
-                Object companion = PrinterTarget.Companion;
                 String key = (String) printerName.getValue();
                 String trimmedName = U1.i_2.z0((String) displayName.getValue()).toString();
-                PrinterTarget selected = formState.selectedDevice;
+                PrinterTarget selected = formState.template;
                 M1.k_2.b(selected);
-                String deviceAddress = selected.deviceAddress;
+                String deviceAddress = selected.device;
                 boolean enabled = (Boolean) enteredName.getValue();
                 printerTarget2 = new PrinterTarget(key, trimmedName, null, 0, str4, deviceAddress, enabled, 140);
             }
@@ -185,7 +183,7 @@ public final class SavePrinterAction implements L1.a_2 {
                 Toast.makeText(mainActivity, savedMessage, 1).show();
             }
             // The refresh count goes up by one after every successful save.
-            mainActivity.setRefreshCount(mainActivity.refreshCounter.g() + 1);
+            mainActivity.setRefreshCount(mainActivity.refreshCounter.getIntValue() + 1);
         }
         return y1.m_2.a;
     }

@@ -686,7 +686,7 @@ public abstract class ScreenComposables {
             J.V_2 empty = J.k_2.a;
             // Rebuilt when mainActivity changes. The dashboard action below follows the same rule.
             if (activityChanged || settingsBackHolder == empty) {
-                settingsBackHolder = new MainActions(mainActivity, 8);
+                settingsBackHolder = new app.printer.MainActions(mainActivity, 8);
                 composer.c0(settingsBackHolder);
             }
             L1.a_2 onSettingsBack = (L1.a_2) settingsBackHolder;
@@ -697,7 +697,7 @@ public abstract class ScreenComposables {
             boolean activityChangedAgain = composer.i(mainActivity);
             Object dashboardBackHolder = composer.H();
             if (activityChangedAgain || dashboardBackHolder == empty) {
-                dashboardBackHolder = new MainActions(mainActivity, 9);
+                dashboardBackHolder = new app.printer.MainActions(mainActivity, 9);
                 composer.c0(dashboardBackHolder);
             }
             L1.a_2 onDashboardBack = (L1.a_2) dashboardBackHolder;
@@ -1203,7 +1203,7 @@ public abstract class ScreenComposables {
             Object dismissHolder = composer.H();
             J.V_2 empty = J.k_2.a;
             if (activityChanged || dismissHolder == empty) {
-                dismissHolder = new MainActions(mainActivity, 11);
+                dismissHolder = new app.printer.MainActions(mainActivity, 11);
                 composer.c0(dismissHolder);
             }
             functions.ResponseReader onDismiss = (functions.ResponseReader) dismissHolder;
@@ -2195,7 +2195,7 @@ public abstract class ScreenComposables {
             Object dismissHolder = composer.H();
             // Rebuilt when mainActivity changes.
             if (activityChanged || dismissHolder == empty) {
-                dismissHolder = new MainActions(mainActivity, 10);
+                dismissHolder = new app.printer.MainActions(mainActivity, 10);
                 composer.c0(dismissHolder);
             }
             L1.a_2 onDismiss = (L1.a_2) dismissHolder;

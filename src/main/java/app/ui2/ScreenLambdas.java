@@ -26,7 +26,7 @@ public abstract class ScreenLambdas {
     public static final R.d_2 titledDialogText = new R.d_2(813624706, false, new TextLabel(com.gartalin.print.R.string.update_restart_text, 0));
     public static final R.d_2 switchModeLabel = new R.d_2(-1398813539, false, new TextLabel(com.gartalin.print.R.string.pair_with_key, 0));
     public static final R.d_2 toggleButtonLabel = new R.d_2(1147302918, false, new TextLabel(com.gartalin.print.R.string.about_app, 0));
-    public static final R.d_2 pairingDialogTitle = new R.d_2(-47266227, false, new TextLabel(2131296327, 0));
+    public static final R.d_2 pairingDialogTitle = new R.d_2(-47266227, false, new TextLabel(2131296495, 0));
     public static final R.d_2 toggleIcon = new R.d_2(2102955313, false, new TextLabel(2131296340, 1));
     public static final R.d_2 statusButtonContent = new R.d_2(-820911734, false, new TextLabel(com.gartalin.print.R.string.start_agent, 0));
 }

@@ -35,7 +35,7 @@ public final class ScreenSectionLambda implements L1.f_2 {
                     // runs. Changed 17 masks to 17 and always draws.
                     if ((changed & 0x11) == 16 && composer.x()) {
                         composer.N();
-                    } else if ((Boolean) this.activity.loadingState.getValue()) {
+                    } else if ((Boolean) this.activity.scanning.getValue()) {
                         composer.S(-991715622);
                         ScreenComposables.SpacerTwentyDp(0, composer);
                         composer.p(false);

@@ -134,7 +134,7 @@ public final class StatusContentLambda implements L1.e_2 {
                 String targetTitle = m0.c_2.Y(2131296457, composer);
                 // This branch reads the target from the form, not this.target, so the two can
                 // differ.
-                PrinterTarget formTarget = this.form.target;
+                PrinterTarget formTarget = this.form.template;
                 M1.k_2.b(formTarget);
                 c1_2.b(targetTitle + ": " + ScreenComposables.printerTargetLabel(formTarget, composer), null, ColorPalette.palette11, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
                 composer.p(false);

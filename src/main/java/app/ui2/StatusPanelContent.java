@@ -17,7 +17,7 @@ public final class StatusPanelContent implements L1.e_2 {
   public final MainActivity activity;
 
   public StatusPanelContent(boolean showActions, MainActivity activity) {
-    AgentState agentState = AgentState.INSTANCE;
+    AgentState agentState = AgentState.instance;
     this.showActions = showActions;
     this.activity = activity;
   }
@@ -29,7 +29,7 @@ public final class StatusPanelContent implements L1.e_2 {
       composer.N();
     } else {
       String outletLabel = m0.c_2.Y(2131296299, composer);
-      AgentState agentState = AgentState.INSTANCE;
+      AgentState agentState = AgentState.instance;
       String outletName = AgentState.prefs().getString("outletName", null);
       // An unset outletName shows an em dash instead of an empty subtitle.
       ScreenComposables.InfoRow(outletLabel, outletName == null ? "\u2014" : outletName, composer, 0);
@@ -41,7 +41,7 @@ public final class StatusPanelContent implements L1.e_2 {
         composer.S(-505521693);
         status = m0.c_2.Y(2131296533, composer);
         composer.p(false);
-      } else if (AgentState.isConnected()) {
+      } else if (AgentState.isOnline()) {
         composer.S(-505519419);
         status = m0.c_2.Y(2131296525, composer);
         composer.p(false);
@@ -59,7 +59,7 @@ public final class StatusPanelContent implements L1.e_2 {
         ScreenComposables.InfoRow("Agent", version, composer, 6);
       }
       composer.p(false);
-      ScreenComposables.InfoRow(m0.c_2.Y(2131296271, composer), AgentState.deviceName(), composer, 0);
+      ScreenComposables.InfoRow(m0.c_2.Y(2131296271, composer), AgentState.deviceInfo().hostname, composer, 0);
       // Only the first 12 characters of the id are shown
       ScreenComposables.InfoRow(m0.c_2.Y(2131296297, composer),
           U1.i_2.y0(AgentState.deviceId(), 12).concat("\u2026"), composer, 0);

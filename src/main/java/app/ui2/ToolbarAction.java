@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import app.printer.AgentState;
 import app.printer.DialogKind;
-import app.printer.ReleaseInfo;
+import app.printer.UpdateManifest;
 import app.printer.Screen;
 import app.printer.UpdateAvailable;
 import app.printer.UpdateManager;
@@ -29,20 +29,20 @@ public final class ToolbarAction implements L1.a_2 {
         switch (this.kind) {
             case 0:
                 MainActivity mainActivity = this.activity;
-                y1.f_2 pendingInstall = UpdateManager.pendingInstall;
-                ReleaseInfo releaseInfo = null;
+                kotlin.Pair pendingInstall = UpdateManager.pendingInstall;
+                UpdateManifest releaseInfo = null;
                 // A pending install is offered only if its version code is strictly higher than
                 // the installed one. For example, pending 12 against installed 12 falls through to
                 // a fresh check.
                 if (pendingInstall != null) {
-                    ReleaseInfo release = (ReleaseInfo) pendingInstall.d;
+                    UpdateManifest release = (UpdateManifest) pendingInstall.getFirst();
                     if (release != null && release.versionCode > UpdateManager.getInstalledVersionCode(mainActivity)) {
                         releaseInfo = release;
                     }
                 }
                 boolean hasUpdate = releaseInfo != null;
                 if (hasUpdate) {
-                    mainActivity.setPairingState(new UpdateAvailable(releaseInfo.downloadUrl));
+                    mainActivity.setPairingState(new UpdateAvailable(releaseInfo.versionName));
                 } else {
                     AgentState agentState = AgentState.instance;
                     // Without a connection the user only gets a toast, and no check is started.

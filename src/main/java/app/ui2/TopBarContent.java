@@ -88,16 +88,16 @@ public final class TopBarContent implements L1.f_2 {
                     }
                     String label = m0.c_2.Y(2131296442, composer);
                     MainActivity mainActivity = this.activity;
-                    AgentState agentState = AgentState.INSTANCE;
+                    AgentState agentState = AgentState.instance;
                     boolean showBadge;
                     // Badge unless the agent is ready and no printer reports a problem.
                     badge: {
                         // Any failed readiness check shows the badge without looking at printers.
                         // Only an explicit FALSE counts as a refused permission; a null
                         // permissionGranted passes.
-                        if (AgentState.isServiceEnabled() && AgentState.serviceRunning && AgentState.isConfigured()
-                                && !M1.k_2.a(AgentState.permissionGranted, Boolean.FALSE)
-                                && AgentState.pendingErrors().isEmpty() && b0.c_2.m(mainActivity) == null) {
+                        if (AgentState.isEnabled() && AgentState.connected && AgentState.hasApiKey()
+                                && !M1.k_2.a(AgentState.enabledFlag, Boolean.FALSE)
+                                && AgentState.unassignedPrinters().isEmpty() && b0.c_2.m(mainActivity) == null) {
                             // One printer whose address isFaulted reports TRUE is enough for the
                             // badge; null or FALSE does not count. An empty map goes straight to
                             // the scan check.
@@ -111,8 +111,8 @@ public final class TopBarContent implements L1.f_2 {
                                             break printerCheck;
                                         }
                                         target = (PrinterTarget) iterator.next();
-                                        ConcurrentHashMap.KeySetView trackedKeys = PaperStatusRegistry.keys;
-                                    } while (!M1.k_2.a(PaperStatusRegistry.isFaulted(target.address), Boolean.TRUE));
+                                        ConcurrentHashMap.KeySetView trackedKeys = PaperStatusRegistry.warnedPrinters;
+                                    } while (!M1.k_2.a(PaperStatusRegistry.getPaperLow(target.key), Boolean.TRUE));
                                     showBadge = true;
                                     break badge;
                                 }
@@ -130,8 +130,8 @@ public final class TopBarContent implements L1.f_2 {
                                             break scanCheck;
                                         }
                                         String printerId = (String) iterator.next();
-                                        scanState = (ScanState) AgentState.scanStates.get(printerId);
-                                    } while (scanState == null || !scanState.completed || scanState.found);
+                                        scanState = (ScanState) AgentState.apiKeys.get(printerId);
+                                    } while (scanState == null || !scanState.cancelled || scanState.finished);
                                     showBadge = true;
                                     break badge;
                                 }

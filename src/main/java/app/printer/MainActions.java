@@ -1,15 +1,10 @@
-package app.ui2;
+package app.printer;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 
 import app.agent.PrinterScanner;
-import app.printer.AgentState;
-import app.printer.DialogKind;
-import app.printer.PrinterForm;
-import app.printer.Screen;
-import app.printer.UsbList;
 
 import com.gartalin.print.MainActivity;
 import com.gartalin.print.PrintAgentService;

@@ -1,0 +1,29 @@
+package app.ui2;
+
+/** A nav item's look: its icon (when it has one), its label and a dot while it needs a look. */
+public final class NavItemContent implements L1.e_2 {
+    public final i0.f_2 icon;
+    public final String label;
+    public final boolean badge;
+
+    public NavItemContent(i0.f_2 icon, String label, boolean badge) {
+        this.icon = icon;
+        this.label = label;
+        this.badge = badge;
+    }
+
+    @Override
+    public final Object g(Object composerObj, Object changed) {
+        J.p_2 composer = (J.p_2) composerObj;
+        if ((((Number) changed).intValue() & 3) == 2 && composer.x()) {
+            composer.N();
+        } else {
+            if (icon != null) {
+                G.i0_2.b(icon, null, null, 0L, composer, 48, 12);
+            }
+            G.c1_2.b(badge ? label + " \u2022" : label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    composer, 0, 0, 131070);
+        }
+        return y1.m_2.a;
+    }
+}

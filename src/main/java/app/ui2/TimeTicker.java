@@ -1,0 +1,32 @@
+package app.ui2;
+
+import com.gartalin.print.MainActivity;
+
+/**
+ * The dashboard's clock: while the screen shows, puts the current time into its state once a
+ * second (a LaunchedEffect block; it ends when the effect's thread is interrupted).
+ */
+public final class TimeTicker implements L1.e_2 {
+    public final MainActivity activity;
+    public final J.a0_2 now;
+    public final Object continuation;
+
+    public TimeTicker(MainActivity activity, J.a0_2 now, Object continuation) {
+        this.activity = activity;
+        this.now = now;
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final Object g(Object scope, Object continuation) {
+        try {
+            while (true) {
+                Thread.sleep(1000);
+                long time = System.currentTimeMillis();
+                activity.mainHandler.post(() -> now.setValue(time));
+            }
+        } catch (InterruptedException e) {
+            return y1.m_2.a;
+        }
+    }
+}
