@@ -7,7 +7,6 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
-import android.os.SystemClock;
 
 import app.agent.AgentConfig;
 import app.agent.PrintAgent;
@@ -128,7 +127,11 @@ public final class PrintAgentService extends Service {
         try {
             while (runner == me) {
                 if (manualPause) {
-                    SystemClock.sleep(1000L);
+                    try {
+                        Thread.sleep(1000L);
+                    } catch (InterruptedException e) {
+                        break;
+                    }
                     continue;
                 }
                 AgentConfig config = AgentState.cachedConfig;
