@@ -73,8 +73,6 @@ public final class PrintAgentService extends Service {
                 manualPause = false;
                 AgentState.paused = false;
                 break;
-            default:
-                break;
         }
         startAgent();
         if (action.equals("com.gartalin.print.CHECK_UPDATE")) {
