@@ -54,7 +54,7 @@ public final class TopBarContent implements L1.f_2 {
             // The info field is drawn only when expanded is true and statusFlag is false.
             if (this.expanded) {
                 Q0_2 statusState = this.statusFlag;
-                DateTimeFormatter timeFormatter = ScreenComposables.timeFormatter;
+                DateTimeFormatter timeFormatter = ScreenComposables.TIME_FORMAT;
                 if (!((Boolean) statusState.getValue()).booleanValue()) {
                     i0.f_2 infoIcon = O1.a_2.d;
                     // The icon is built on first use and cached in O1.a_2.d, so later compositions
@@ -88,16 +88,16 @@ public final class TopBarContent implements L1.f_2 {
                     }
                     String label = m0.c_2.Y(2131296442, composer);
                     MainActivity mainActivity = this.activity;
-                    AgentState agentState = AgentState.INSTANCE;
+                    AgentState agentState = AgentState.instance;
                     boolean showBadge;
                     // Badge unless the agent is ready and no printer reports a problem.
                     badge: {
                         // Any failed readiness check shows the badge without looking at printers.
                         // Only an explicit FALSE counts as a refused permission; a null
                         // permissionGranted passes.
-                        if (AgentState.isServiceEnabled() && AgentState.serviceRunning && AgentState.isConfigured()
-                                && !M1.k_2.a(AgentState.permissionGranted, Boolean.FALSE)
-                                && AgentState.pendingErrors().isEmpty() && b0.c_2.m(mainActivity) == null) {
+                        if (AgentState.isEnabled() && AgentState.connected && AgentState.hasApiKey()
+                                && !M1.k_2.a(AgentState.enabledFlag, Boolean.FALSE)
+                                && AgentState.unassignedPrinters().isEmpty() && b0.c_2.m(mainActivity) == null) {
                             // One printer whose address isFaulted reports TRUE is enough for the
                             // badge; null or FALSE does not count. An empty map goes straight to
                             // the scan check.
@@ -111,8 +111,8 @@ public final class TopBarContent implements L1.f_2 {
                                             break printerCheck;
                                         }
                                         target = (PrinterTarget) iterator.next();
-                                        ConcurrentHashMap.KeySetView trackedKeys = PaperStatusRegistry.keys;
-                                    } while (!M1.k_2.a(PaperStatusRegistry.isFaulted(target.address), Boolean.TRUE));
+                                        ConcurrentHashMap.KeySetView trackedKeys = PaperStatusRegistry.warnedPrinters;
+                                    } while (!M1.k_2.a(PaperStatusRegistry.getPaperLow(target.key), Boolean.TRUE));
                                     showBadge = true;
                                     break badge;
                                 }
@@ -130,8 +130,8 @@ public final class TopBarContent implements L1.f_2 {
                                             break scanCheck;
                                         }
                                         String printerId = (String) iterator.next();
-                                        scanState = (ScanState) AgentState.scanStates.get(printerId);
-                                    } while (scanState == null || !scanState.completed || scanState.found);
+                                        scanState = (ScanState) AgentState.apiKeys.get(printerId);
+                                    } while (scanState == null || !scanState.cancelled || scanState.finished);
                                     showBadge = true;
                                     break badge;
                                 }
@@ -155,14 +155,14 @@ public final class TopBarContent implements L1.f_2 {
                     }
                     L1.a_2 onClick = (L1.a_2) remembered;
                     composer.p(false);
-                    ScreenComposables.IconField(infoIcon, label, showBadge, onClick, composer, 3072);
+                    ScreenComposables.NavItem(infoIcon, label, showBadge, onClick, composer, 3072);
                 }
             }
             composer.p(false);
             composer.S(-1967052739);
             if (this.expanded) {
                 Q0_2 pendingState = this.pendingFlag;
-                DateTimeFormatter timeFormatter = ScreenComposables.timeFormatter;
+                DateTimeFormatter timeFormatter = ScreenComposables.TIME_FORMAT;
                 // The jobs field is drawn only when expanded is true and pendingFlag is false. Any
                 // WAITING or FAILED job shows the badge; an empty history shows none.
                 if (!((Boolean) pendingState.getValue()).booleanValue()) {
@@ -192,7 +192,7 @@ public final class TopBarContent implements L1.f_2 {
                     }
                     L1.a_2 onClick = (L1.a_2) remembered;
                     composer.p(false);
-                    ScreenComposables.IconField(null, label, hasIssue, onClick, composer, 3078);
+                    ScreenComposables.NavItem(null, label, hasIssue, onClick, composer, 3078);
                 }
             }
             composer.p(false);
