@@ -1,0 +1,196 @@
+package app.agent;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothSocket;
+import android.content.Context;
+import android.hardware.usb.UsbConfiguration;
+import android.hardware.usb.UsbConstants;
+import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbDeviceConnection;
+import android.hardware.usb.UsbEndpoint;
+import android.hardware.usb.IUsbSerialReader;
+import android.hardware.usb.UsbInterface;
+import android.hardware.usb.UsbManager;
+import android.os.Parcelable;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayDeque;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBluetoothSocket;
+import org.robolectric.shadows.ShadowUsbDeviceConnection;
+import org.robolectric.shadows.ShadowUsbManager;
+
+import app.logging.LogController;
+import devices.NetworkPrinter;
+
+/** Jobs go through the agent's transport to a network, a USB and a Bluetooth printer. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PrinterTransportTest.RecordingUsbConnection.class)
+public class PrinterTransportTest {
+    /** Robolectric's USB connection, keeping what the receipt writes by bulk transfer. */
+    @Implements(UsbDeviceConnection.class)
+    public static class RecordingUsbConnection extends ShadowUsbDeviceConnection {
+        static final ByteArrayOutputStream sent = new ByteArrayOutputStream();
+
+        @Implementation
+        @Override
+        protected int bulkTransfer(UsbEndpoint endpoint, byte[] buffer, int offset, int length, int timeout) {
+            sent.write(buffer, offset, length);
+            return length;
+        }
+    }
+
+    final Context context = RuntimeEnvironment.getApplication();
+    final ArrayDeque<String> lines = new ArrayDeque<>();
+    final LogController log = new LogController(new File(context.getCacheDir(), "test.log"), lines, DateTimeFormatter.ISO_LOCAL_TIME);
+    final PrinterTransport transport = new PrinterTransport(context, log);
+    final byte[] job = "Table 4\n2 x Coffee\n".getBytes(StandardCharsets.US_ASCII);
+    final NetworkPrinter printer;
+
+    public PrinterTransportTest() throws Exception {
+        printer = new NetworkPrinter();
+    }
+
+    @After
+    public void closePrinter() throws Exception {
+        printer.close();
+    }
+
+    PrinterTarget network(String key, int port) {
+        return new PrinterTarget(key, key, "127.0.0.1", port, "NETWORK", "", true, (DeviceFingerprint) null);
+    }
+
+    @Test
+    public void printsToNetworkPrinterAfterStatusCheck() throws Exception {
+        PrinterTarget target = network("net-ok", printer.port());
+        assertNull(transport.probe(target));
+        transport.write(target, job);
+        assertArrayEquals(job, printer.jobs.poll(5, TimeUnit.SECONDS));
+        assertEquals(Boolean.FALSE, PaperStatusRegistry.getPaperLow("net-ok"));
+    }
+
+    @Test
+    public void printerThatIsNotReadyGivesReasonAndPaperLowIsKept() throws Exception {
+        printer.state = NetworkPrinter.OUT_OF_PAPER;
+        try {
+            transport.write(network("net-paper", printer.port()), job);
+            fail();
+        } catch (PrinterException e) {
+            assertTrue(e.getMessage(), e.getMessage().endsWith("not ready — out of paper"));
+        }
+        assertEquals(Boolean.TRUE, PaperStatusRegistry.getPaperLow("net-paper"));
+        printer.state = NetworkPrinter.COVER_OPEN;
+        try {
+            transport.write(network("net-cover", printer.port()), job);
+            fail();
+        } catch (PrinterException e) {
+            assertTrue(e.getMessage(), e.getMessage().endsWith("not ready — cover open"));
+        }
+        assertNull(printer.jobs.poll(1, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void printerThatDoesNotAnswerStatusIsPrintedToWithoutCheck() throws Exception {
+        printer.state = NetworkPrinter.SILENT;
+        PrinterTarget target = network("net-silent", printer.port());
+        transport.write(target, job);
+        assertArrayEquals(job, printer.jobs.poll(5, TimeUnit.SECONDS));
+        assertTrue(PaperStatusRegistry.warnedPrinters.contains("net-silent"));
+        // From then on the check is skipped: the job goes out even though the printer now says
+        // it is out of paper.
+        printer.state = NetworkPrinter.OUT_OF_PAPER;
+        transport.write(target, job);
+        assertArrayEquals(job, printer.jobs.poll(5, TimeUnit.SECONDS));
+    }
+
+    PrinterTarget usb(String device) {
+        return new PrinterTarget("usb", "usb", "", 0, "USB", device, true, (DeviceFingerprint) null);
+    }
+
+    @Test
+    public void printsToUsbPrinter() throws Exception {
+        UsbEndpoint out = new UsbEndpoint(0x01, UsbConstants.USB_ENDPOINT_XFER_BULK, 64, 0);
+        UsbInterface usbInterface = new UsbInterface(0, 0, null, UsbConstants.USB_CLASS_PRINTER, 1, 2);
+        usbInterface.setEndpoints(new Parcelable[] {out});
+        UsbConfiguration config = new UsbConfiguration(1, null, 0, 0);
+        config.setInterfaces(new Parcelable[] {usbInterface});
+        UsbDevice device = new UsbDevice.Builder("/dev/bus/usb/001/002", 0x04b8, 0x0e15, 0, 0, 0,
+                "Maker", "Receipt", "1.0", new UsbConfiguration[] {config}, null, false, false, false, false, false)
+                .build(new IUsbSerialReader.Stub() {
+                    @Override
+                    public String getSerial(String packageName) {
+                        return "S1";
+                    }
+                });
+        ShadowUsbManager usbManager = shadowOf(context.getSystemService(UsbManager.class));
+        PrinterTarget target = usb("04b8:0e15");
+        assertEquals("not connected", transport.probe(target));
+        usbManager.addOrUpdateUsbDevice(device, false);
+        assertEquals("USB permission not granted", transport.probe(target));
+        usbManager.addOrUpdateUsbDevice(device, true);
+        assertNull(transport.probe(target));
+        // With the permission the serial is read, and a stored serial must match it.
+        assertNull(transport.probe(usb("04b8:0e15:S1")));
+        assertEquals("not connected", transport.probe(usb("04b8:0e15:S2")));
+        transport.write(target, job);
+        assertArrayEquals(job, RecordingUsbConnection.sent.toByteArray());
+    }
+
+    @Test
+    public void printsToPairedBluetoothPrinter() throws Exception {
+        shadowOf((Application) context).grantPermissions("android.permission.BLUETOOTH_CONNECT");
+        BluetoothAdapter adapter = context.getSystemService(BluetoothManager.class).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        PrinterTarget target = new PrinterTarget("bt", "bt", "", 0, "BLUETOOTH", "00:11:22:33:44:55", false, (DeviceFingerprint) null);
+        assertEquals("not paired with this tablet", transport.probe(target));
+        shadowOf(adapter).setBondedDevices(Set.of(adapter.getRemoteDevice("00:11:22:33:44:55")));
+        assertNull(transport.probe(target));
+        transport.write(target, job);
+        BluetoothSocket socket = adapter.getRemoteDevice("00:11:22:33:44:55")
+                .createRfcommSocketToServiceRecord(UUID.randomUUID());
+        InputStream sent = ((ShadowBluetoothSocket) Shadow.extract(socket)).getOutputStreamSink();
+        byte[] got = new byte[sent.available()];
+        sent.read(got);
+        assertArrayEquals(job, got);
+    }
+
+    @Test
+    public void portProbeRecordsFirstPortThatAccepts() throws Exception {
+        int closed;
+        try (ServerSocket s = new ServerSocket(0)) { closed = s.getLocalPort(); }
+        List<PrinterTarget> found = new CopyOnWriteArrayList<>();
+        new PortProbeTask(Arrays.asList(closed, printer.port()), found, "127.0.0.1", 500).run();
+        assertEquals(1, found.size());
+        assertEquals("127.0.0.1:" + printer.port(), found.get(0).name);
+        assertEquals(printer.port(), found.get(0).port);
+    }
+}
