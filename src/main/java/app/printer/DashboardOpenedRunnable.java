@@ -42,10 +42,10 @@ public final class DashboardOpenedRunnable implements Runnable {
             // commit() writes synchronously, so the open-session flag is stored before the screen
             // switches.
             AgentState.prefs().edit().putBoolean("dashboardSessionOpen", true).commit();
-            activity.setPendingDashboardUrl(url);
+            activity.dashboardRoute.setValue(url);
             // The URL is set before the screen state so the dashboard screen sees it when it
             // opens.
-            activity.setCurrentScreen(Screen.DASHBOARD);
+            activity.screenState.setValue(Screen.DASHBOARD);
         }
         if (!failed) {
             result = y1.m_2.a;

@@ -57,7 +57,7 @@ public final class PrinterActionCallback implements ResponseReader {
                     AgentState.savePrinters(linkedHashMap);
                 }
                 AgentState.logger().info("Printer removed on the tablet: " + printerTarget.key);
-                mainActivity.setRefreshCount(mainActivity.getRefreshCount() + 1);
+                mainActivity.setRefreshCount(mainActivity.refreshCounter.getIntValue() + 1);
                 return EmptyState.INSTANCE;
             default:
                 responseReader.invoke();
