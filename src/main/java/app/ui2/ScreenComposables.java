@@ -648,7 +648,7 @@ public abstract class ScreenComposables {
      * gets SignInScreen, whatever getScreen() returns.
      */
     public static final void AppRoot(MainActivity mainActivity, J.p_2 composer, int changed) {
-        J.j0_2 dashboardRoute = mainActivity.dashboardRoute;
+        androidx.compose.runtime.MutableState dashboardRoute = mainActivity.dashboardRoute;
         composer.T(1146240347);
         int flags = (composer.i(mainActivity) ? 4 : 2) | changed;
         if ((flags & 3) == 2 && composer.x()) {
@@ -1164,7 +1164,8 @@ public abstract class ScreenComposables {
                     composer),
                     null, R.j_2.d(-1710005868, new PanelContent(onDismiss, loading, 1), composer),
                     ScreenLambdas.accountFormTitle,
-                    R.j_2.d(113917015, new PrinterSettingsContent(accounts, mainActivity, onDismiss, loading, error, name, url),
+                    R.j_2.d(113917015, new PrinterSettingsContent(accounts, mainActivity, onDismiss, (runtime.MutableValue) loading,
+                    (runtime.MutableValue) error, (runtime.MutableValue) name, (runtime.MutableValue) url),
                     composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592, 16276);
         }
         J.s0_2 scope = composer.r();
