@@ -1397,7 +1397,7 @@ public abstract class ScreenComposables {
             long colorBackground = ((G.P_2) composer.k(G.S_2.a)).n;
             N0_2.a(null,
                     R.j_2.d(-328795812,
-                    new TopBarContent(wideScreen, mainActivity, refreshCount, overviewOpen, printersOpen), composer),
+                    new HomeScaffoldContent(wideScreen, mainActivity, refreshCount, overviewOpen, printersOpen), composer),
                     null, null, null, 0, colorBackground, 0L, null,
                     R.j_2.d(-1145311641,
                     new HomeBodyContent(wideScreen, mainActivity, refreshCount, overviewOpen, printersOpen), composer),
