@@ -4,9 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import app.agent.PrinterTarget;
+import app.printer.AgentEvent;
 import app.printer.AgentState;
+import app.printer.BluetoothListState;
+import app.printer.ConfirmDeleteState;
 import app.printer.DialogKind;
+import app.printer.JobState;
+import app.printer.MessageState;
+import app.printer.PairLink;
+import app.printer.PrintHistory;
 import app.printer.Screen;
+import app.printer.UpdateAvailable;
+import app.printer.UsbList;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import com.gartalin.print.MainActivity;
 
@@ -75,5 +88,42 @@ public class ScreensTest {
         assertTrue(screen.tap("Close"));
         assertEquals(Screen.SETTINGS, activity.getCurrentScreen());
         assertNull(activity.getPendingDashboardUrl());
+    }
+
+    @Test
+    public void homeListsTodaysJobs() {
+        PrintHistory.INSTANCE.record("job-1", "Table 4", null, JobState.PRINTED, null);
+        PrintHistory.INSTANCE.record("job-2", "Table 7", null, JobState.FAILED, "Paper out");
+        ui.tree.Screen screen = ui.tree.Screen.of(start(true));
+        List<String> texts = screen.texts();
+        assertTrue(texts.containsAll(List.of("Table 4", "Printed", "Table 7", "Failed", "Paper out")));
+        assertTrue(texts.contains("1 printed \u00b7 1 failed"));
+    }
+
+    @Test
+    public void eachDialogShowsAndDismisses() {
+        MainActivity activity = start(true);
+        ui.tree.Screen screen = ui.tree.Screen.of(activity);
+        PrinterTarget printer = new PrinterTarget("kitchen", "Kitchen", "127.0.0.1", 9100, "NETWORK", "", true, 0);
+        Object[][] cases = {
+            {new MessageState("Saved", "All done"), "All done", "OK"},
+            {new PairLink("hs_abc", "https://127.0.0.1/api"), "Server: https://127.0.0.1/api", "Cancel"},
+            {new ConfirmDeleteState(printer), "Delete the printer \u201cKitchen\u201d?", "Cancel"},
+            {new UpdateAvailable("1.3.0"), "The app restarts after the update.", "Later"},
+            {new UsbList(new ArrayList()), "USB printers", "Close"},
+            {new BluetoothListState(List.of()), "Bluetooth printers", "Cancel"},
+            {DialogKind.ERROR, "No Bluetooth printers", "Cancel"},
+            {DialogKind.LOADING, "Stop the agent?", "Cancel"},
+            {DialogKind.DONE, "Disconnect this device from your account.", "Cancel"},
+            {DialogKind.READY, "Open the dashboard", "Cancel"},
+            {DialogKind.SAVING, "Set up this device as a print agent in four steps:", "Close"},
+        };
+        for (Object[] c : cases) {
+            activity.setPairingState((AgentEvent) c[0]);
+            screen.recompose();
+            assertTrue(c[1] + "\n" + screen.dump(), screen.dump().contains((String) c[1]));
+            assertTrue(screen.tap((String) c[2]));
+            assertNull(activity.pairingState.getValue());
+        }
     }
 }
