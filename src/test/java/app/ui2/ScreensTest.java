@@ -75,6 +75,15 @@ public class ScreensTest {
         assertTrue(screen.tap("Network printer"));
         assertTrue(screen.tap("Cancel"));
         assertNull(activity.pairingState.getValue());
+        // Again, and save a network printer: it joins the printers and the settings list.
+        assertTrue(screen.tap("Add printer"));
+        assertTrue(screen.tap("Network printer"));
+        assertTrue(screen.type("Name", "Kitchen"));
+        assertTrue(screen.type("Host or IP address", "127.0.0.1"));
+        assertTrue(screen.tap("Save"));
+        assertNull(activity.pairingState.getValue());
+        assertEquals("Kitchen", ((PrinterTarget) ((java.util.Map) AgentState.printers).get("printer-1")).name);
+        assertTrue(screen.texts().contains("Kitchen"));
     }
 
     @Test
