@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.printer.AgentState;
-import app.ui2.MainActions;
+import app.printer.MainActions;
 import backend.Backend;
 import devices.NetworkPrinter;
 import keystore.AndroidKeyStoreProvider;
