@@ -74,6 +74,8 @@ public class Launch {
                 step(w[0], rest);
             } catch (Exception e) {
                 System.out.println("! " + e);
+                StackTraceElement[] at = e.getStackTrace();
+                for (int i = 0; i < Math.min(3, at.length); i++) System.out.println("!   at " + at[i]);
             }
             settle();
         }
