@@ -165,7 +165,7 @@ public class Launch {
         for (NetworkPrinter p : printers) {
             byte[] job;
             while ((job = p.jobs.poll()) != null) {
-                System.out.println("printer :" + p.port() + " printed: " + new String(job, StandardCharsets.ISO_8859_1));
+                System.out.println("printer :" + p.port() + " printed " + job.length + " bytes:\n" + new String(job, StandardCharsets.ISO_8859_1));
             }
         }
         if (ShadowToast.shownToastCount() > toasts) {
