@@ -149,8 +149,8 @@ public final class Screen {
     }
 
     /**
-     * The tappable entry for a label: the first whose texts include it, else the only tappable
-     * entry beside a text equal to it (a checkbox and its label in one row). Null if none.
+     * The tappable entry for a label: the first whose texts include it, else a checkbox right
+     * before or after a text equal to it (a checkbox and its label). Null if none.
      */
     public Node tappable(String label) {
         List<Node> all = composer.root.all();
@@ -161,18 +161,13 @@ public final class Screen {
         }
         for (Node node : all) {
             if (node.onClick == null && label.equals(node.text) && node.parent != null) {
-                Node found = null;
-                for (Node sibling : node.parent.children) {
-                    if (sibling.onClick != null) {
-                        if (found != null) {
-                            found = null;
-                            break;
-                        }
-                        found = sibling;
+                List<Node> siblings = node.parent.children;
+                int at = siblings.indexOf(node);
+                for (int i : new int[] {at - 1, at + 1}) {
+                    if (i >= 0 && i < siblings.size() && "check".equals(siblings.get(i).kind)
+                            && siblings.get(i).onClick != null) {
+                        return siblings.get(i);
                     }
-                }
-                if (found != null) {
-                    return found;
                 }
             }
         }
