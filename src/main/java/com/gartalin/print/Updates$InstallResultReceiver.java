@@ -10,17 +10,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInstaller;
 
-import service.ServiceStarter;
+import app.util.ServiceStarter;
 
-import core.UpdateManifest;
+import app.printer.UpdateManifest;
 import app.printer.UpdateManager;
-import core.AgentState;
+import app.printer.AgentState;
 
 /** Result of the system installer we asked to replace the app. */
 public final class Updates$InstallResultReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        AgentState.converged.init(context);
+        AgentState.instance.init(context);
         LogController log = AgentState.logger();
         // A missing status reads as STATUS_FAILURE and lands in the default branch.
         int status = intent.getIntExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE);
@@ -32,7 +32,7 @@ public final class Updates$InstallResultReceiver extends BroadcastReceiver {
                 UpdateManager.installRequested = false;
                 log.warn("Update needs one confirmation from Android"
                         + " (first update of a hand-installed app)");
-                UpdateManager.status = "waiting for a tap on the notification";
+                UpdateManager.updateStatus = "waiting for a tap on the notification";
                 // Open Android's confirmation screen directly when allowed; otherwise post a
                 // notification that opens it on a tap
                 Intent confirm = (Intent) intent.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -55,12 +55,12 @@ public final class Updates$InstallResultReceiver extends BroadcastReceiver {
                     confirm.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     PendingIntent open = PendingIntent.getActivity(context, 0, confirm,
                             PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-                    UpdateManifest manifest = UpdateManager.pendingManifest;
+                    UpdateManifest manifest = UpdateManager.pendingInstall != null ? UpdateManager.pendingInstall.getFirst() : null;
                     Notification note = new Notification.Builder(context, "agent")
                             .setSmallIcon(R.drawable.ic_notification)
                             .setContentTitle(context.getString(R.string.notif_update_confirm))
                             .setContentText(context.getString(R.string.notif_update_confirm_text,
-                                    manifest != null ? manifest.version : ""))
+                                    manifest != null ? manifest.versionName : ""))
                             .setContentIntent(open)
                             .setAutoCancel(true)
                             .build();
@@ -81,7 +81,7 @@ public final class Updates$InstallResultReceiver extends BroadcastReceiver {
                 UpdateManager.installRequested = false;
                 // Clear the flag so that BootReceiver does not report an update that did not happen
                 AgentState.prefs().edit().putString("updatedFromVersion", null).apply();
-                UpdateManager.status = "install failed: " + msg;
+                UpdateManager.updateStatus = "install failed: " + msg;
                 // Resume the agent on the current version
                 ServiceStarter.sendAction(context, "com.gartalin.print.RESUME");
                 break;
