@@ -8,19 +8,19 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
- * A composed screen. Every action (tap, type, back) recomposes the whole screen afterwards; a
- * write to any snapshot state (J.b_2.o's states and MainActivity's own) recomposes it on the main
- * thread soon after.
+ * A composed screen. Every action (tap, type, back) recomposes the whole screen afterwards; for the
+ * screen an activity showed last, a write to any snapshot state (J.b_2.o's states and
+ * MainActivity's own) recomposes it on the main thread soon after.
  */
 public final class Screen {
     private static final Map<Activity, Screen> SCREENS = new WeakHashMap<>();
-    private static final List<Screen> SHOWN = new ArrayList<>();
+    /** The screen shown last: state writes recompose it. */
+    private static volatile Screen shown;
     private static boolean observing;
 
     public final Context context;
@@ -35,16 +35,17 @@ public final class Screen {
         this.context = context;
         this.content = content;
         this.composer = new runtime.Composer(context);
-        synchronized (SHOWN) {
-            SHOWN.add(this);
+    }
+
+    /** Makes this the screen state writes recompose (the one shown last). */
+    private void observe() {
+        synchronized (Screen.class) {
+            shown = this;
             if (!observing) {
                 observing = true;
                 androidx.compose.runtime.snapshots.Snapshot.Companion.registerGlobalWriteObserver(state -> {
-                    List<Screen> screens;
-                    synchronized (SHOWN) {
-                        screens = new ArrayList<>(SHOWN);
-                    }
-                    for (Screen screen : screens) {
+                    Screen screen = shown;
+                    if (screen != null) {
                         screen.schedule();
                     }
                     return kotlin.Unit.INSTANCE;
@@ -53,9 +54,14 @@ public final class Screen {
         }
     }
 
-    /** setContent: shows content in the activity and composes it. */
+    /**
+     * setContent: shows content in the activity and composes it, then again after state writes
+     * while it is the screen shown last. (A Screen made directly, as tests do, recomposes only on
+     * recompose() and its actions.)
+     */
     public static Screen show(Activity activity, kotlin.jvm.functions.Function0<?> content) {
         Screen screen = new Screen(activity, content);
+        screen.observe();
         Screen old;
         synchronized (SCREENS) {
             old = SCREENS.put(activity, screen);
@@ -88,8 +94,10 @@ public final class Screen {
     /** Stops recomposing on state writes. */
     public void dispose() {
         disposed = true;
-        synchronized (SHOWN) {
-            SHOWN.remove(this);
+        synchronized (Screen.class) {
+            if (shown == this) {
+                shown = null;
+            }
         }
     }
 
