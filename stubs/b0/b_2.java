@@ -28,7 +28,6 @@ public class b_2 {
 
     /** Starts the agent service with an action. */
     public static void q(android.content.Context context, String action) {
-        context.startService(new android.content.Intent(action).setClassName(context,
-                "com.gartalin.print.PrintAgentService"));
+        app.util.ServiceStarter.startService(context, action);
     }
 }
