@@ -39,7 +39,8 @@ object UpdateManager {
     @Volatile @JvmField var updateNotified = false
 
     // A verified APK already staged for the same version is not downloaded again.
-    @JvmStatic fun checkForUpdate(service: PrintAgentService) {
+    @JvmStatic @Throws(UpdateRefusedException::class, IOException::class)
+    fun checkForUpdate(service: PrintAgentService) {
         val log = AgentState.logger
 
         val manifest: UpdateManifest = run {

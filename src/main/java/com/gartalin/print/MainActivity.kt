@@ -49,7 +49,7 @@ class MainActivity : ComponentActivity() {
     @Volatile
     var statusMessage: String? = null
 
-    @JvmField var statusShown: Boolean = false
+    @JvmField var initialized: Boolean = false
 
     @JvmField val mainHandler = Handler(Looper.getMainLooper())
 
