@@ -1,0 +1,143 @@
+package app.printer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import app.ui2.AccountSaveAction;
+import app.ui2.AccountTask;
+import app.ui2.DashboardLoginHandler;
+import app.ui2.LoginErrorHandler;
+import app.ui2.LoginStep;
+import app.ui2.PrinterActionCallback;
+import backend.Backend;
+import com.gartalin.print.MainActivity;
+import com.gartalin.print.R;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.List;
+import keystore.AndroidKeyStoreProvider;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Account sign-in, saved accounts, pairing and the dashboard session, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class PairingTest {
+    private final Backend backend = Backend.start();
+    private MainActivity activity;
+
+    @Before
+    public void setUp() {
+        AndroidKeyStoreProvider.install();
+        activity = Robolectric.buildActivity(MainActivity.class).create().get();
+        backend.addAccount("ana@example.com", "secret", null, "o1", "Main St", "o2", "Harbour");
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void signInSavesTheAccountListsOutletsAndPairs() throws Exception {
+        AccountStore store = new AccountStore(activity);
+        J.a0_2 busy = J.b_2.o(true), accounts = J.b_2.o(new ArrayList<>()), token = J.b_2.o(""),
+                outlets = J.b_2.o(null), step = J.b_2.o(LoginStep.LOGIN), error = J.b_2.o(null);
+        new ActionTask2(activity, backend.url(), "ana@example.com", "secret", new AccountSaveAction(busy, true, store,
+                "ana@example.com", "secret", accounts, J.b_2.o(null), token, outlets, step, activity, error), 1).b();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(LoginStep.OUTLETS, step.getValue());
+        assertEquals(Boolean.FALSE, busy.getValue());
+        Outlet harbour = (Outlet) ((List) outlets.getValue()).get(1);
+        assertEquals("Harbour", harbour.name);
+        // The password is kept encrypted and reads back.
+        assertFalse(store.prefs.getString("accounts", "").contains("secret"));
+        Credentials saved = (Credentials) ((List) accounts.getValue()).get(0);
+        assertEquals("secret", saved.password);
+
+        J.a0_2 loading = J.b_2.o(true);
+        new ActionTask2(activity, backend.url(), (String) token.getValue(), harbour,
+                new LoginErrorHandler(loading, activity, error), 2).b();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("o2", backend.pairings.get(AgentState.apiKey()).getString("outletId"));
+        assertEquals(backend.url(), AgentState.apiUrl());
+        assertEquals("o2", AgentState.prefs().getString("outletId", null));
+        assertEquals(Boolean.FALSE, loading.getValue());
+        assertNull(error.getValue());
+
+        J.a0_2 selected = J.b_2.o(saved);
+        new AccountTask(store, saved, accounts, selected).b();
+        assertTrue(((List) accounts.getValue()).isEmpty());
+        assertTrue(store.loadAccounts().isEmpty());
+        assertNull(selected.getValue());
+    }
+
+    @Test
+    public void signInFailuresShowTheirMessage() throws Exception {
+        assertEquals(activity.getString(R.string.pairing_error_badcode), signInError(backend.url(), "wrong"));
+        for (int i = 1; i < Backend.LOGIN_ATTEMPTS; i++) signInError(backend.url(), "wrong");
+        assertEquals(activity.getString(R.string.pairing_error_rate_limited), signInError(backend.url(), "secret"));
+        int closed;
+        try (ServerSocket s = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            closed = s.getLocalPort();
+        }
+        assertEquals(activity.getString(R.string.pairing_error_offline), signInError("https://127.0.0.1:" + closed + "/api", "secret"));
+    }
+
+    private String signInError(String url, String password) {
+        J.a0_2 step = J.b_2.o(LoginStep.LOGIN), error = J.b_2.o(null);
+        new ActionTask2(activity, url, "ana@example.com", password, new AccountSaveAction(J.b_2.o(true), true,
+                new AccountStore(activity), "ana@example.com", password, J.b_2.o(null), J.b_2.o(null), J.b_2.o(null),
+                J.b_2.o(null), step, activity, error), 1).b();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(LoginStep.LOGIN, step.getValue());
+        return (String) error.getValue();
+    }
+
+    @Test
+    public void dashboardSignInOpensTheOutletSession() throws Exception {
+        AgentState.prefs().edit().putString("outletId", "o2").apply();
+        J.a0_2 loading = J.b_2.o(true), error = J.b_2.o(null);
+        boolean[] done = {false};
+        L1.a_2 onSuccess = () -> {
+            done[0] = true;
+            return y1.m_2.a;
+        };
+        new ActionTask2(activity, backend.url(), "ana@example.com", "secret",
+                new DashboardLoginHandler(loading, onSuccess, activity, error), 0).b();
+        shadowOf(Looper.getMainLooper()).idle();
+        String url = activity.getPendingDashboardUrl();
+        assertTrue(url, url.endsWith("&outlet=o2"));
+        String token = URLDecoder.decode(url.substring(url.indexOf("token=") + 6, url.indexOf("&outlet=")), "UTF-8");
+        assertEquals("o2", backend.sessions.get(token).getString("outletId"));
+        assertEquals(Screen.DASHBOARD, activity.getCurrentScreen());
+        assertTrue(done[0]);
+        assertEquals(Boolean.FALSE, loading.getValue());
+    }
+
+    @Test
+    public void pairLinkIsSavedOnConfirm() {
+        activity.handleIntent(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://print.example/pair#k=hs_link1&u=" + Uri.encode(backend.url()))));
+        PairLink link = (PairLink) activity.pairingState.getValue();
+        boolean[] dismissed = {false};
+        new PrinterActionCallback(() -> {
+            dismissed[0] = true;
+            return y1.m_2.a;
+        }, activity, link, 1).invoke();
+        assertTrue(dismissed[0]);
+        assertEquals("hs_link1", AgentState.apiKey());
+        assertEquals(backend.url(), AgentState.apiUrl());
+    }
+}
