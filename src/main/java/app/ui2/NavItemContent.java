@@ -21,8 +21,11 @@ public final class NavItemContent implements L1.e_2 {
             if (icon != null) {
                 G.i0_2.b(icon, null, null, 0L, composer, 48, 12);
             }
-            G.c1_2.b(badge ? label + " \u2022" : label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    composer, 0, 0, 131070);
+            G.c1_2.b(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            if (badge) {
+                G.c1_2.b("\u25cf", null, AppColors.warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                        384, 0, 131066);
+            }
         }
         return y1.m_2.a;
     }

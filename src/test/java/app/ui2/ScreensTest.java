@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** The app's screens as MainActivity shows them, driven through the screen tree. */
 @RunWith(RobolectricTestRunner.class)
@@ -134,5 +135,18 @@ public class ScreensTest {
             assertTrue(screen.tap((String) c[2]));
             assertNull(activity.pairingState.getValue());
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w900dp-h600dp")
+    public void wideHomeHidesAndReopensTheOverview() {
+        ui.tree.Screen screen = ui.tree.Screen.of(start(true));
+        assertTrue(screen.texts().containsAll(List.of("Overview", "Print jobs")));
+        // The overview header's toggle hides it; the top bar's Overview item brings it back.
+        assertTrue(screen.tap("Hide"));
+        assertEquals(false, AgentState.prefs().getBoolean("homeOverviewOpen", true));
+        assertTrue(screen.tap("Overview"));
+        assertEquals(true, AgentState.prefs().getBoolean("homeOverviewOpen", false));
+        assertEquals(true, AgentState.prefs().getBoolean("homePrintsOpen", false));
     }
 }
