@@ -172,7 +172,7 @@ public abstract class ScreenComposables {
                     }
                 }
             }
-            // connected ends up true only when isOnline() and AppState.connected both hold. It
+            // connected ends up true only when isOnline() and AgentState.connected both hold. It
             // uses the same test as the style branch below.
             if (!app.printer.AgentState.isOnline() || !app.printer.AgentState.connected) {
                 connected = false;
@@ -412,7 +412,7 @@ public abstract class ScreenComposables {
 
     /**
      * loading is raised and any earlier error cleared before the request is queued, so the form
-     * reflects the new attempt at once. The target is the dashboard URL from AppState, not the
+     * reflects the new attempt at once. The target is the API URL from AgentState, not the
      * pairing URL.
      */
     public static final void signInToDashboard(MainActivity mainActivity, J.a0_2 loading, J.a0_2 error,
@@ -996,7 +996,7 @@ public abstract class ScreenComposables {
     }
 
     /**
-     * Card with a warning-tinted border. It shows connection state from AppState and keeps its own
+     * Card with a warning-tinted border. It shows connection state from AgentState and keeps its own
      * expanded flag.
      */
     public static final void BorderedCard(MainActivity mainActivity, J.p_2 composer, int changed) {
@@ -2068,7 +2068,7 @@ public abstract class ScreenComposables {
     }
 
     /**
-     * Card listing support information. It draws every entry of AppState.supportInfo.
+     * Card listing support information. It draws every entry of AgentState.printerCache.
      */
     public static final void InfoRowsCard(MainActivity mainActivity, int refreshCount, J.p_2 composer, int changed) {
         composer.T(1312572570);
