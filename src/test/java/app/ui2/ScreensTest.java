@@ -66,6 +66,18 @@ public class ScreensTest {
     }
 
     @Test
+    public void settingsAccountCardAsksBeforeSigningOut() {
+        MainActivity activity = start(true);
+        ui.tree.Screen screen = ui.tree.Screen.of(activity);
+        activity.setCurrentScreen(Screen.SETTINGS);
+        screen.recompose();
+        assertTrue(screen.texts().containsAll(List.of("Connection", "Permissions and background", "Updates", "Log")));
+        assertTrue(screen.tap("Outlet and sign-in"));
+        assertTrue(screen.tap("Sign out"));
+        assertEquals(DialogKind.DONE, activity.pairingState.getValue());
+    }
+
+    @Test
     public void addPrinterDialogOpensTheNetworkForm() {
         MainActivity activity = start(true);
         ui.tree.Screen screen = ui.tree.Screen.of(activity);
