@@ -85,6 +85,10 @@ public class Launch {
 
     private void step(String command, String rest) throws Exception {
         Screen screen = Screen.of(activity.get());
+        if (backend == null && List.of("account", "job", "acks").contains(command)) {
+            System.out.println("! start the backend first: backend");
+            return;
+        }
         switch (command) {
             case "tap":
                 ui.tree.Node node = screen.tappable(rest);
