@@ -72,12 +72,12 @@ public class Launch {
             if (w[0].equals("quit")) break;
             try {
                 step(w[0], rest);
-            } catch (Exception e) {
+                settle();
+            } catch (Throwable e) {
                 System.out.println("! " + e);
                 StackTraceElement[] at = e.getStackTrace();
                 for (int i = 0; i < Math.min(3, at.length); i++) System.out.println("!   at " + at[i]);
             }
-            settle();
         }
         if (backend != null) backend.stop();
         for (NetworkPrinter p : printers) p.close();
