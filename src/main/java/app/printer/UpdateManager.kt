@@ -39,6 +39,7 @@ object UpdateManager {
     @Volatile @JvmField var updateNotified = false
 
     // A verified APK already staged for the same version is not downloaded again.
+    @Throws(UpdateRefusedException::class)
     @JvmStatic fun checkForUpdate(service: PrintAgentService) {
         val log = AgentState.logger
 
