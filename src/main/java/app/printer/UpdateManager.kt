@@ -39,13 +39,8 @@ object UpdateManager {
     @Volatile @JvmField var updateNotified = false
 
     // A verified APK already staged for the same version is not downloaded again.
-<<<<<<< HEAD
     @JvmStatic @Throws(UpdateRefusedException::class, IOException::class)
     fun checkForUpdate(service: PrintAgentService) {
-=======
-    @Throws(UpdateRefusedException::class)
-    @JvmStatic fun checkForUpdate(service: PrintAgentService) {
->>>>>>> update
         val log = AgentState.logger
 
         val manifest: UpdateManifest = run {
