@@ -18,6 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
@@ -116,6 +117,7 @@ public final class Backend {
 
   public void stop() {
     server.stop(0);
+    ((ExecutorService) server.getExecutor()).shutdown();
   }
 
   /** The API base URL the app is given, e.g. https://127.0.0.1:40123/api. */
