@@ -42,6 +42,8 @@ public class PairingTest {
     public void setUp() {
         AndroidKeyStoreProvider.install();
         activity = Robolectric.buildActivity(MainActivity.class).create().get();
+        // AgentState keeps the first test's context, so its prefs outlive a test.
+        AgentState.prefs().edit().clear().commit();
         backend.addAccount("ana@example.com", "secret", null, "o1", "Main St", "o2", "Harbour");
     }
 
@@ -108,7 +110,20 @@ public class PairingTest {
 
     @Test
     public void dashboardSignInOpensTheOutletSession() throws Exception {
-        AgentState.prefs().edit().putString("outletId", "o2").apply();
+        // Two outlets and none saved: the sign-in refuses to guess.
+        assertEquals(activity.getString(R.string.pairing_error_generic), dashboardSignIn());
+        assertNull(activity.getPendingDashboardUrl());
+        AgentState.prefs().edit().putString("outletName", "Harbour").apply();
+        assertNull(dashboardSignIn());
+        String url = activity.getPendingDashboardUrl();
+        assertTrue(url, url.endsWith("&outlet=o2"));
+        String token = URLDecoder.decode(url.substring(url.indexOf("token=") + 6, url.indexOf("&outlet=")), "UTF-8");
+        assertEquals("o2", backend.sessions.get(token).getString("outletId"));
+        assertEquals(Screen.DASHBOARD, activity.getCurrentScreen());
+        assertEquals("o2", AgentState.prefs().getString("outletId", null));
+    }
+
+    private String dashboardSignIn() {
         J.a0_2 loading = J.b_2.o(true), error = J.b_2.o(null);
         boolean[] done = {false};
         L1.a_2 onSuccess = () -> {
@@ -118,13 +133,9 @@ public class PairingTest {
         new ActionTask2(activity, backend.url(), "ana@example.com", "secret",
                 new DashboardLoginHandler(loading, onSuccess, activity, error), 0).b();
         shadowOf(Looper.getMainLooper()).idle();
-        String url = activity.getPendingDashboardUrl();
-        assertTrue(url, url.endsWith("&outlet=o2"));
-        String token = URLDecoder.decode(url.substring(url.indexOf("token=") + 6, url.indexOf("&outlet=")), "UTF-8");
-        assertEquals("o2", backend.sessions.get(token).getString("outletId"));
-        assertEquals(Screen.DASHBOARD, activity.getCurrentScreen());
-        assertTrue(done[0]);
         assertEquals(Boolean.FALSE, loading.getValue());
+        assertEquals(error.getValue() == null, done[0]);
+        return (String) error.getValue();
     }
 
     @Test
