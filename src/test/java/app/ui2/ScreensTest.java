@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** The app's screens as MainActivity shows them, driven through the screen tree. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +63,18 @@ public class ScreensTest {
         assertTrue(screen.texts().contains("Printers on this device"));
         screen.back();
         assertEquals(Screen.HOME, activity.getCurrentScreen());
+    }
+
+    @Test
+    public void settingsAccountCardAsksBeforeSigningOut() {
+        MainActivity activity = start(true);
+        ui.tree.Screen screen = ui.tree.Screen.of(activity);
+        activity.setCurrentScreen(Screen.SETTINGS);
+        screen.recompose();
+        assertTrue(screen.texts().containsAll(List.of("Connection", "Permissions and background", "Updates", "Log")));
+        assertTrue(screen.tap("Outlet and sign-in"));
+        assertTrue(screen.tap("Sign out"));
+        assertEquals(DialogKind.DONE, activity.pairingState.getValue());
     }
 
     @Test
@@ -134,5 +147,18 @@ public class ScreensTest {
             assertTrue(screen.tap((String) c[2]));
             assertNull(activity.pairingState.getValue());
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w900dp-h600dp")
+    public void wideHomeHidesAndReopensTheOverview() {
+        ui.tree.Screen screen = ui.tree.Screen.of(start(true));
+        assertTrue(screen.texts().containsAll(List.of("Overview", "Print jobs")));
+        // The overview header's toggle hides it; the top bar's Overview item brings it back.
+        assertTrue(screen.tap("Hide"));
+        assertEquals(false, AgentState.prefs().getBoolean("homeOverviewOpen", true));
+        assertTrue(screen.tap("Overview"));
+        assertEquals(true, AgentState.prefs().getBoolean("homeOverviewOpen", false));
+        assertEquals(true, AgentState.prefs().getBoolean("homePrintsOpen", false));
     }
 }
