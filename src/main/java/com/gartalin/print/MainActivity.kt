@@ -255,9 +255,9 @@ class MainActivity : ComponentActivity() {
 
     // Runs onGranted at once if the device is already permitted, else asks for USB permission
     // and leaves the answer to a fresh receiver, dropping any earlier one.
-    fun requestUsbPermission(device: UsbDevice, onGranted: () -> Unit) {
+    fun requestUsbPermission(device: UsbDevice, onGranted: L1.a_2) {
         val manager = getSystemService(USB_SERVICE) as UsbManager
-        if (manager.hasPermission(device)) { onGranted(); return }
+        if (manager.hasPermission(device)) { onGranted.b(); return }
         usbReceiver?.let { runCatching { unregisterReceiver(it) } }
         val receiver = UsbPermissionReceiver(this, manager, device, onGranted)
         usbReceiver = receiver
