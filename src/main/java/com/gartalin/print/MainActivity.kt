@@ -67,7 +67,7 @@ class MainActivity : ComponentActivity() {
     @JvmField val deviceListLazy: Lazy<UsbPrinter> = lazy { UsbPrinter(this, AgentState.logger()) }
 
     // Agent state changes trigger a redraw.
-    val agentListener: () -> Unit = { mainHandler.post { refreshCount++ } }
+    val agentListener = L1.a_2 { mainHandler.post { refreshCount++ } }
 
     val refreshRunnable = Runnable { refreshCount++ }
 
