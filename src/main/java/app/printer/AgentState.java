@@ -169,6 +169,16 @@ public final class AgentState {
         return url != null ? url : "https://api.print-agent.example/api";
     }
 
+    /** The backend named this agent the outlet's active one (heartbeat agentRailActive): ready. */
+    public static boolean needsSetup() {
+        return M1.k_2.a(enabledFlag, Boolean.TRUE);
+    }
+
+    /** The agent id the backend gave in its last heartbeat answer (kept in serverVersion). */
+    public static String deviceId() {
+        return serverVersion != null ? serverVersion : "";
+    }
+
     public static boolean hasApiKey() {
         return !U1.i_2.o0(apiKey());
     }

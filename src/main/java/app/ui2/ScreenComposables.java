@@ -765,7 +765,7 @@ public abstract class ScreenComposables {
             }
             composer.p(false);
             composer.S(1703332106);
-            if (M1.k_2.a(app.printer.AgentState.bluetoothEnabled, Boolean.FALSE)) {
+            if (M1.k_2.a(app.printer.AgentState.enabledFlag, Boolean.FALSE)) {
                 NoticeCard(m0.c_2.Y(2131296474, composer), m0.c_2.Y(2131296473, composer), AppColors.warning,
                         AppColors.warningContainer, composer, 3456);
             }
