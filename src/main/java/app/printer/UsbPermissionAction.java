@@ -54,14 +54,14 @@ public final class UsbPermissionAction implements L1.a_2 {
                 activity.setPairingState(null);
                 // Once permission is granted, the kind 0 action opens the printer form for the
                 // same device.
-                activity.requestUsbPermission(device, () -> { new UsbPermissionAction(device, activity).b(); return kotlin.Unit.INSTANCE; });
+                activity.requestUsbPermission(device, new UsbPermissionAction(device, activity));
                 return y1.m_2.a;
             }
             default: {
                 MainActivity activity = this.activity;
                 final UsbDevice device = this.device;
                 // This kind only asks for the permission and opens no form afterwards.
-                activity.requestUsbPermission(device, () -> { new StateProvider(8).b(); return kotlin.Unit.INSTANCE; });
+                activity.requestUsbPermission(device, new StateProvider(8));
                 return y1.m_2.a;
             }
         }
