@@ -86,6 +86,19 @@ public class PrintAgentServiceTest {
     }
 
     @Test
+    public void aPairedEnabledAppStartsTheServiceFromMainActivityUnlessConnected() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Intent started = nextStarted();
+        assertEquals(PrintAgentService.class.getName(), started.getComponent().getClassName());
+        assertEquals("com.gartalin.print.START", started.getAction());
+
+        AgentState.connected = true;
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertNull(nextStarted());
+        AgentState.connected = false;
+    }
+
+    @Test
     public void theServiceRunsAnAgentThatPollsTheBackendUntilStop() throws Exception {
         PrintAgentService service = Robolectric.buildService(PrintAgentService.class).create().get();
         long before = AgentState.lastPollTime;

@@ -1,0 +1,87 @@
+package com.gartalin.print;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.printer.AgentState;
+import app.printer.LanguageHelper;
+import app.printer.UpdateManager;
+import ui.tree.Screen;
+
+/** The language card restarts the screen in the chosen language; notifications carry icon and texts. */
+@RunWith(RobolectricTestRunner.class)
+public class LanguageTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        AgentState.appContext = null;
+        AgentState.instance.init(app);
+        AgentState.prefs().edit().putBoolean("enabled", true).putString("apiKey", "pk_test")
+                .putString("apiUrl", "https://127.0.0.1:1/api").commit();
+        LanguageHelper.cachedContext = null;
+    }
+
+    private static Screen tap(ActivityController<MainActivity> controller, String label) {
+        MainActivity before = controller.get();
+        assertTrue(label, Screen.of(before).tap(label));
+        ShadowLooper.idleMainLooper();
+        return Screen.of(controller.get());
+    }
+
+    @Test
+    public void choosingGreekRestartsTheSettingsInGreekAndEnglishBringsItBack() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity english = controller.get();
+        Screen settings = tap(controller, "Settings");
+        assertTrue(settings.texts().contains("✓ English"));
+
+        Screen greek = tap(controller, "Ελληνικά");
+        assertNotSame(english, controller.get());
+        assertTrue(greek.dump(), greek.texts().containsAll(java.util.Arrays.asList("Ρυθμίσεις", "Γλώσσα", "✓ Ελληνικά")));
+        assertFalse(greek.texts().contains("Settings"));
+
+        Screen back = tap(controller, "English");
+        assertTrue(back.dump(), back.texts().containsAll(java.util.Arrays.asList("Settings", "Language", "✓ English")));
+        assertFalse(back.texts().contains("Ρυθμίσεις"));
+    }
+
+    @Test
+    public void theAgentAndPrintFailedNotificationsShowTheIconAndTheirTexts() {
+        PrintAgentService service = Robolectric.buildService(PrintAgentService.class).create().get();
+        service.onStartCommand(new Intent("com.gartalin.print.STOP"), 0, 1);
+        Notification agent = shadowOf(service).getLastForegroundNotification();
+        assertEquals("agent", agent.getChannelId());
+        assertEquals(R.drawable.ic_notification, agent.getSmallIcon().getResId());
+        assertEquals("Print Agent", agent.extras.getString(Notification.EXTRA_TITLE));
+
+        // The alert follows the app's language, and an unknown printer shows as its id.
+        app.createDeviceProtectedStorageContext().getSharedPreferences("agent", 0).edit()
+                .putString("language", "el").commit();
+        UpdateManager.reportPrintFailed(null, "kitchen_2", "timeout", null);
+        Notification failed = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(5);
+        assertEquals("print-alerts", failed.getChannelId());
+        assertEquals(R.drawable.ic_notification, failed.getSmallIcon().getResId());
+        assertEquals("Η εργασία εκτύπωσης απέτυχε", failed.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Δεν ήταν δυνατή η εκτύπωση στον εκτυπωτή kitchen_2.",
+                failed.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+}
