@@ -11,6 +11,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 
+import java.util.Arrays;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,8 +43,7 @@ public class LanguageTest {
     }
 
     private static Screen tap(ActivityController<MainActivity> controller, String label) {
-        MainActivity before = controller.get();
-        assertTrue(label, Screen.of(before).tap(label));
+        assertTrue(label, Screen.of(controller.get()).tap(label));
         ShadowLooper.idleMainLooper();
         return Screen.of(controller.get());
     }
@@ -56,11 +57,11 @@ public class LanguageTest {
 
         Screen greek = tap(controller, "Ελληνικά");
         assertNotSame(english, controller.get());
-        assertTrue(greek.dump(), greek.texts().containsAll(java.util.Arrays.asList("Ρυθμίσεις", "Γλώσσα", "✓ Ελληνικά")));
+        assertTrue(greek.dump(), greek.texts().containsAll(Arrays.asList("Ρυθμίσεις", "Γλώσσα", "✓ Ελληνικά")));
         assertFalse(greek.texts().contains("Settings"));
 
         Screen back = tap(controller, "English");
-        assertTrue(back.dump(), back.texts().containsAll(java.util.Arrays.asList("Settings", "Language", "✓ English")));
+        assertTrue(back.dump(), back.texts().containsAll(Arrays.asList("Settings", "Language", "✓ English")));
         assertFalse(back.texts().contains("Ρυθμίσεις"));
     }
 
