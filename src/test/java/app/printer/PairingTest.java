@@ -15,6 +15,7 @@ import app.ui2.DashboardLoginHandler;
 import app.ui2.LoginErrorHandler;
 import app.ui2.LoginStep;
 import app.ui2.PrinterActionCallback;
+import app.ui2.SubmitAction;
 import backend.Backend;
 import com.gartalin.print.MainActivity;
 import com.gartalin.print.R;
@@ -41,6 +42,8 @@ public class PairingTest {
     public void setUp() {
         AndroidKeyStoreProvider.install();
         activity = Robolectric.buildActivity(MainActivity.class).create().get();
+        // AgentState keeps the first test's context, so its prefs outlive a test.
+        AgentState.prefs().edit().clear().commit();
         backend.addAccount("ana@example.com", "secret", null, "o1", "Main St", "o2", "Harbour");
     }
 
@@ -107,7 +110,20 @@ public class PairingTest {
 
     @Test
     public void dashboardSignInOpensTheOutletSession() throws Exception {
-        AgentState.prefs().edit().putString("outletId", "o2").apply();
+        // Two outlets and none saved: the sign-in refuses to guess.
+        assertEquals(activity.getString(R.string.pairing_error_generic), dashboardSignIn());
+        assertNull(activity.getPendingDashboardUrl());
+        AgentState.prefs().edit().putString("outletName", "Harbour").apply();
+        assertNull(dashboardSignIn());
+        String url = activity.getPendingDashboardUrl();
+        assertTrue(url, url.endsWith("&outlet=o2"));
+        String token = URLDecoder.decode(url.substring(url.indexOf("token=") + 6, url.indexOf("&outlet=")), "UTF-8");
+        assertEquals("o2", backend.sessions.get(token).getString("outletId"));
+        assertEquals(Screen.DASHBOARD, activity.getCurrentScreen());
+        assertEquals("o2", AgentState.prefs().getString("outletId", null));
+    }
+
+    private String dashboardSignIn() {
         J.a0_2 loading = J.b_2.o(true), error = J.b_2.o(null);
         boolean[] done = {false};
         L1.a_2 onSuccess = () -> {
@@ -117,13 +133,9 @@ public class PairingTest {
         new ActionTask2(activity, backend.url(), "ana@example.com", "secret",
                 new DashboardLoginHandler(loading, onSuccess, activity, error), 0).b();
         shadowOf(Looper.getMainLooper()).idle();
-        String url = activity.getPendingDashboardUrl();
-        assertTrue(url, url.endsWith("&outlet=o2"));
-        String token = URLDecoder.decode(url.substring(url.indexOf("token=") + 6, url.indexOf("&outlet=")), "UTF-8");
-        assertEquals("o2", backend.sessions.get(token).getString("outletId"));
-        assertEquals(Screen.DASHBOARD, activity.getCurrentScreen());
-        assertTrue(done[0]);
         assertEquals(Boolean.FALSE, loading.getValue());
+        assertEquals(error.getValue() == null, done[0]);
+        return (String) error.getValue();
     }
 
     @Test
@@ -139,5 +151,31 @@ public class PairingTest {
         assertTrue(dismissed[0]);
         assertEquals("hs_link1", AgentState.apiKey());
         assertEquals(backend.url(), AgentState.apiUrl());
+    }
+
+    @Test
+    public void formsCheckTheirFieldsFirst() {
+        J.a0_2 url = J.b_2.o("http://127.0.0.1/api"), key = J.b_2.o("abc"), error = J.b_2.o(null);
+        new AccountTask(activity, url, key, error).b();
+        assertEquals(activity.getString(2131296270), error.getValue());
+        url.setValue(backend.url());
+        new AccountTask(activity, url, key, error).b();
+        assertEquals(activity.getString(2131296349), error.getValue());
+        key.setValue("hs_typed");
+        new AccountTask(activity, url, key, error).b();
+        assertNull(error.getValue());
+        assertEquals("hs_typed", AgentState.apiKey());
+
+        // Sign-in: one empty field is an error; both empty with several saved accounts opens the list.
+        J.a0_2 email = J.b_2.o("ana@example.com"), password = J.b_2.o(""), navigation = J.b_2.o(false);
+        J.a0_2 accounts = J.b_2.o(java.util.Arrays.asList(new Credentials("a", "1"), new Credentials("b", "2")));
+        SubmitAction submit = new SubmitAction(activity, url, error, email, password, J.b_2.o(false), J.b_2.o(false),
+                new AccountStore(activity), accounts, J.b_2.o(null), J.b_2.o(false), J.b_2.o(null), navigation);
+        submit.b();
+        assertEquals(activity.getString(2131296363), error.getValue());
+        email.setValue("");
+        submit.b();
+        assertNull(error.getValue());
+        assertEquals(Boolean.TRUE, navigation.getValue());
     }
 }
