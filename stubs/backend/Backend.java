@@ -8,7 +8,11 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.IOException;
 import java.net.InetSocketAddress;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.util.ArrayList;
@@ -126,6 +130,30 @@ public final class Backend {
   /** Where the APK is served; an operator's manifest points its "url" here. */
   public String apkUrl() {
     return "https://127.0.0.1:" + server.getAddress().getPort() + "/android/app.apk";
+  }
+
+  /**
+   * Sends this JVM's https requests for updates.example, the app's fixed update host, to this
+   * server (runs and tests only: the app's URL stays). Other https URLs go where they name. The
+   * JVM takes one handler factory, so it reads the port of the server that called this last.
+   */
+  public void serveUpdateHost() {
+    System.setProperty("backend.updatePort", String.valueOf(server.getAddress().getPort()));
+    try {
+      // A URL made before the factory keeps the JVM's own https handler; URLs made from it share it.
+      URL plain = new URL("https://127.0.0.1/");
+      URL.setURLStreamHandlerFactory(protocol -> !protocol.equals("https") ? null : new URLStreamHandler() {
+        @Override
+        protected URLConnection openConnection(URL u) throws IOException {
+          return new URL(plain, !u.getHost().equals("updates.example") ? u.toString()
+              : "https://127.0.0.1:" + System.getProperty("backend.updatePort") + u.getFile()).openConnection();
+        }
+      });
+    } catch (Error alreadySet) {
+      // Set by an earlier server of this JVM; it reads the port set above.
+    } catch (IOException e) {
+      throw new RuntimeException(e);
+    }
   }
 
   /** An account; outlets are given as id, name, id, name, ... */
