@@ -69,10 +69,12 @@ public class UpdateManagerTest {
         backend.stop();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+    private void waitFor(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 30_000;
         while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
+            assertTrue("timed out; update status: " + UpdateManager.updateStatus, System.currentTimeMillis() < end);
+            // The main thread delivers what other threads post to it (the installer's result).
+            shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
     }
@@ -135,9 +137,11 @@ public class UpdateManagerTest {
         // holds and who signed this app; checkForUpdate still compares package, version and signer.
         byte[] apk = "release 1.2.2".getBytes();
         backend.setApk(apk);
-        Signature signer = new Signature(new byte[] {1, 2, 3});
-        SigningInfo signing = new SigningInfo(3, List.of(signer), null, null);
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signingInfo = signing;
+        SigningInfo signing = new SigningInfo();
+        shadowOf(signing).setSignatures(new Signature[] {new Signature(new byte[] {1, 2, 3})});
+        PackageInfo own = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
+        own.signingInfo = signing;
+        shadowOf(app.getPackageManager()).installPackage(own);
         PackageInfo archive = new PackageInfo();
         archive.packageName = app.getPackageName();
         archive.setLongVersionCode(10202);
@@ -154,15 +158,14 @@ public class UpdateManagerTest {
         assertTrue(screen.tap("Install 1.2.2"));
         assertEquals(new UpdateAvailable("1.2.2"), activity.pairingState.getValue());
         assertTrue(screen.dump(), screen.tap("Install"));
+        // Robolectric's session reports a commit to the app's intent sender at once, without
+        // EXTRA_STATUS, which the receiver reads as a failure: it resumes the agent and says so.
+        waitFor(() -> "install failed: null".equals(UpdateManager.updateStatus));
         PackageInstaller installer = app.getPackageManager().getPackageInstaller();
-        waitFor(() -> !installer.getAllSessions().isEmpty());
-        waitFor(() -> shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> i.getComponent() != null
-                && i.getComponent().getClassName().equals(Updates$InstallResultReceiver.class.getName())));
         assertEquals(app.getPackageName(), installer.getAllSessions().get(0).getAppPackageName());
         assertTrue(AgentState.paused);
         assertTrue(service.manualPause);
-        assertEquals("installing 1.2.2", UpdateManager.updateStatus);
-        assertEquals("1.2.1", AgentState.prefs().getString("updatedFromVersion", null));
+        assertEquals("com.gartalin.print.RESUME", shadowOf(app).getNextStartedService().getAction());
     }
 
     @Test
@@ -205,3 +208,4 @@ public class UpdateManagerTest {
         assertEquals(0, shadowOf(nm).size());
     }
 }
+
