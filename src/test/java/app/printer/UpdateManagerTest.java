@@ -21,7 +21,6 @@ import com.gartalin.print.Updates$InstallResultReceiver;
 
 import java.io.File;
 import java.security.MessageDigest;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
@@ -57,6 +56,9 @@ public class UpdateManagerTest {
         AgentState.prefs().edit().putString("apiKey", "hs_test").putString("apiUrl", backend.url())
                 .putBoolean("enabled", false).commit();
         AgentState.connected = true;
+        AgentState.paused = false;
+        UpdateManager.pendingInstall = null;
+        UpdateManager.installRequested = false;
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.setCurrentScreen(Screen.SETTINGS);
         screen = ui.tree.Screen.of(activity);
@@ -133,8 +135,10 @@ public class UpdateManagerTest {
 
     @Test
     public void aStagedReleaseInstallsThroughAnInstallerSessionWhenTheUserAsks() throws Exception {
-        // Robolectric parses no APK: the package manager is told what the archive at the staged path
-        // holds and who signed this app; checkForUpdate still compares package, version and signer.
+        // Robolectric reads an aapt-built APK's package and version but collects no signer from a
+        // jarsigner-signed one (and no v2 signer is at hand), so the package manager is told what the
+        // archive at the staged path holds and who signed this app; checkForUpdate still compares
+        // package, version and signer.
         byte[] apk = "release 1.2.2".getBytes();
         backend.setApk(apk);
         SigningInfo signing = new SigningInfo();
