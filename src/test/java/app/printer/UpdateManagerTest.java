@@ -56,9 +56,6 @@ public class UpdateManagerTest {
         AgentState.prefs().edit().putString("apiKey", "hs_test").putString("apiUrl", backend.url())
                 .putBoolean("enabled", false).commit();
         AgentState.connected = true;
-        AgentState.paused = false;
-        UpdateManager.pendingInstall = null;
-        UpdateManager.installRequested = false;
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.setCurrentScreen(Screen.SETTINGS);
         screen = ui.tree.Screen.of(activity);
@@ -69,6 +66,11 @@ public class UpdateManagerTest {
     public void tearDown() {
         if (service != null) service.onDestroy();
         backend.stop();
+        // Process-wide state the other tests of this JVM start from.
+        AgentState.paused = false;
+        UpdateManager.pendingInstall = null;
+        UpdateManager.installRequested = false;
+        UpdateManager.updateStatus = null;
     }
 
     private void waitFor(BooleanSupplier done) throws InterruptedException {
