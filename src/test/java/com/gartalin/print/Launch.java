@@ -127,6 +127,7 @@ public class Launch {
             case "backend":
                 if (backend == null) {
                     backend = Backend.start();
+                    backend.serveUpdateHost();
                     // A pair key as the dashboard would hand out in a pair link.
                     pairKey = "hs_" + UUID.randomUUID().toString().replace("-", "");
                     backend.pairings.put(pairKey, new JSONObject().put("apiKey", pairKey).put("agentId", "agent-launch"));
