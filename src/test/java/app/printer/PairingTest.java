@@ -14,10 +14,10 @@ import app.ui2.AccountTask;
 import app.ui2.DashboardLoginHandler;
 import app.ui2.LoginErrorHandler;
 import app.ui2.LoginStep;
-import app.ui2.PrinterActionCallback;
 import app.ui2.SubmitAction;
 import backend.Backend;
 import com.gartalin.print.MainActivity;
+import com.gartalin.print.PrintAgentService;
 import com.gartalin.print.R;
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -31,19 +31,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** Account sign-in, saved accounts, pairing and the dashboard session, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PairingTest {
     private final Backend backend = Backend.start();
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
     public void setUp() {
         AndroidKeyStoreProvider.install();
-        activity = Robolectric.buildActivity(MainActivity.class).create().get();
+        AgentState.instance.init(RuntimeEnvironment.getApplication());
         // AgentState keeps the first test's context, so its prefs outlive a test.
         AgentState.prefs().edit().clear().commit();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         backend.addAccount("ana@example.com", "secret", null, "o1", "Main St", "o2", "Harbour");
     }
 
@@ -139,18 +146,28 @@ public class PairingTest {
     }
 
     @Test
-    public void pairLinkIsSavedOnConfirm() {
-        activity.handleIntent(new Intent(Intent.ACTION_VIEW,
+    public void pairLinkIsConfirmedSavedAndStartsTheAgent() {
+        // A key without hs_ or a plain http URL is refused with a notice.
+        for (String bad : new String[] {"k=link1&u=" + Uri.encode(backend.url()), "k=hs_link1&u=http://127.0.0.1/api"}) {
+            ShadowToast.reset();
+            controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://print.example/pair#" + bad)));
+            assertEquals(activity.getString(R.string.pair_link_invalid), ShadowToast.getTextOfLatestToast());
+            assertNull(activity.pairingState.getValue());
+        }
+        controller.newIntent(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://print.example/pair#k=hs_link1&u=" + Uri.encode(backend.url()))));
-        PairLink link = (PairLink) activity.pairingState.getValue();
-        boolean[] dismissed = {false};
-        new PrinterActionCallback(() -> {
-            dismissed[0] = true;
-            return y1.m_2.a;
-        }, activity, link, 1).invoke();
-        assertTrue(dismissed[0]);
+        ui.tree.Screen screen = ui.tree.Screen.of(activity);
+        screen.recompose();
+        assertTrue(screen.texts().contains("Pair this device"));
+        assertTrue(screen.tap("Pair"));
         assertEquals("hs_link1", AgentState.apiKey());
         assertEquals(backend.url(), AgentState.apiUrl());
+        assertTrue(AgentState.isEnabled());
+        Intent started = shadowOf(activity.getApplication()).getNextStartedService();
+        assertEquals(PrintAgentService.class.getName(), started.getComponent().getClassName());
+        assertEquals(Screen.HOME, activity.getCurrentScreen());
+        // The first pairing shows the connection guide.
+        assertTrue(screen.dump(), screen.texts().contains(activity.getString(R.string.guide_intro)));
     }
 
     @Test
