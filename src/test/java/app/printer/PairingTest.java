@@ -61,36 +61,51 @@ public class PairingTest {
 
     @Test
     public void signInSavesTheAccountListsOutletsAndPairs() throws Exception {
-        AccountStore store = new AccountStore(activity);
-        J.a0_2 busy = J.b_2.o(true), accounts = J.b_2.o(new ArrayList<>()), token = J.b_2.o(""),
-                outlets = J.b_2.o(null), step = J.b_2.o(LoginStep.LOGIN), error = J.b_2.o(null);
-        new ActionTask2(activity, backend.url(), "ana@example.com", "secret", new AccountSaveAction(busy, true, store,
-                "ana@example.com", "secret", accounts, J.b_2.o(null), token, outlets, step, activity, error), 1).b();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(LoginStep.OUTLETS, step.getValue());
-        assertEquals(Boolean.FALSE, busy.getValue());
-        Outlet harbour = (Outlet) ((List) outlets.getValue()).get(1);
-        assertEquals("Harbour", harbour.name);
+        backend.addAccount("ana@example.com", "secret", "el", "o1", "Main St", "o2", "Harbour");
+        ui.tree.Screen screen = ui.tree.Screen.of(activity);
+        screen.type("Server address", backend.url());
+        screen.type("Email", "ana@example.com");
+        screen.type("Password", "secret");
+        assertTrue(screen.tap("Remember this account"));
+        assertTrue(screen.tap("Sign in"));
+        until(screen, "Harbour");
+        assertTrue(screen.texts().contains("Main St"));
         // The password is kept encrypted and reads back.
+        AccountStore store = new AccountStore(activity);
         assertFalse(store.prefs.getString("accounts", "").contains("secret"));
-        Credentials saved = (Credentials) ((List) accounts.getValue()).get(0);
+        Credentials saved = (Credentials) store.loadAccounts().get(0);
         assertEquals("secret", saved.password);
 
-        J.a0_2 loading = J.b_2.o(true);
-        new ActionTask2(activity, backend.url(), (String) token.getValue(), harbour,
-                new LoginErrorHandler(loading, activity, error), 2).b();
-        shadowOf(Looper.getMainLooper()).idle();
+        // Next start, both fields left empty: the saved account signs in; picking an outlet pairs.
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = ui.tree.Screen.of(activity);
+        screen.type("Server address", backend.url());
+        assertTrue(screen.tap("Sign in"));
+        until(screen, "Harbour");
+        assertTrue(screen.tap("Harbour"));
+        until(screen, null);
         assertEquals("o2", backend.pairings.get(AgentState.apiKey()).getString("outletId"));
         assertEquals(backend.url(), AgentState.apiUrl());
         assertEquals("o2", AgentState.prefs().getString("outletId", null));
-        assertEquals(Boolean.FALSE, loading.getValue());
-        assertNull(error.getValue());
+        // The account's language is applied.
+        assertEquals("el", LanguageHelper.languageOf(activity));
 
-        J.a0_2 selected = J.b_2.o(saved);
+        J.a0_2 accounts = J.b_2.o(store.loadAccounts()), selected = J.b_2.o(saved);
         new AccountTask(store, saved, accounts, selected).b();
         assertTrue(((List) accounts.getValue()).isEmpty());
         assertTrue(store.loadAccounts().isEmpty());
         assertNull(selected.getValue());
+    }
+
+    /** Lets the sign-in thread finish: until the screen shows text, or (null) the device is paired. */
+    private static void until(ui.tree.Screen screen, String text) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            if (text == null ? !AgentState.apiKey().isEmpty() : screen.texts().contains(text)) return;
+            Thread.sleep(50);
+            screen.recompose();
+        }
+        throw new AssertionError(screen.dump());
     }
 
     @Test
