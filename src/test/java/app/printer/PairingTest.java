@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.os.Looper;
 import app.ui2.AccountSaveAction;
 import app.ui2.AccountTask;
-import app.ui2.DashboardLoginHandler;
 import app.ui2.LoginErrorHandler;
 import app.ui2.LoginStep;
 import app.ui2.SubmitAction;
@@ -24,6 +23,7 @@ import java.net.ServerSocket;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import keystore.AndroidKeyStoreProvider;
 import org.junit.After;
 import org.junit.Before;
@@ -68,7 +68,7 @@ public class PairingTest {
         screen.type("Password", "secret");
         assertTrue(screen.tap("Remember this account"));
         assertTrue(screen.tap("Sign in"));
-        until(screen, "Harbour");
+        until(screen, () -> screen.texts().contains("Harbour"));
         assertTrue(screen.texts().contains("Main St"));
         // The password is kept encrypted and reads back.
         AccountStore store = new AccountStore(activity);
@@ -78,12 +78,12 @@ public class PairingTest {
 
         // Next start, both fields left empty: the saved account signs in; picking an outlet pairs.
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        screen = ui.tree.Screen.of(activity);
-        screen.type("Server address", backend.url());
-        assertTrue(screen.tap("Sign in"));
-        until(screen, "Harbour");
-        assertTrue(screen.tap("Harbour"));
-        until(screen, null);
+        ui.tree.Screen next = ui.tree.Screen.of(activity);
+        next.type("Server address", backend.url());
+        assertTrue(next.tap("Sign in"));
+        until(next, () -> next.texts().contains("Harbour"));
+        assertTrue(next.tap("Harbour"));
+        until(next, () -> !AgentState.apiKey().isEmpty());
         assertEquals("o2", backend.pairings.get(AgentState.apiKey()).getString("outletId"));
         assertEquals(backend.url(), AgentState.apiUrl());
         assertEquals("o2", AgentState.prefs().getString("outletId", null));
@@ -97,11 +97,11 @@ public class PairingTest {
         assertNull(selected.getValue());
     }
 
-    /** Lets the sign-in thread finish: until the screen shows text, or (null) the device is paired. */
-    private static void until(ui.tree.Screen screen, String text) throws InterruptedException {
+    /** Lets the sign-in thread finish and its result reach the screen. */
+    private static void until(ui.tree.Screen screen, BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
             ShadowLooper.idleMainLooper();
-            if (text == null ? !AgentState.apiKey().isEmpty() : screen.texts().contains(text)) return;
+            if (done.getAsBoolean()) return;
             Thread.sleep(50);
             screen.recompose();
         }
@@ -131,33 +131,39 @@ public class PairingTest {
     }
 
     @Test
-    public void dashboardSignInOpensTheOutletSession() throws Exception {
-        // Two outlets and none saved: the sign-in refuses to guess.
-        assertEquals(activity.getString(R.string.pairing_error_generic), dashboardSignIn());
-        assertNull(activity.getPendingDashboardUrl());
-        AgentState.prefs().edit().putString("outletName", "Harbour").apply();
-        assertNull(dashboardSignIn());
-        String url = activity.getPendingDashboardUrl();
-        assertTrue(url, url.endsWith("&outlet=o2"));
-        String token = URLDecoder.decode(url.substring(url.indexOf("token=") + 6, url.indexOf("&outlet=")), "UTF-8");
-        assertEquals("o2", backend.sessions.get(token).getString("outletId"));
-        assertEquals(Screen.DASHBOARD, activity.getCurrentScreen());
-        assertEquals("o2", AgentState.prefs().getString("outletId", null));
-    }
-
-    private String dashboardSignIn() {
-        J.a0_2 loading = J.b_2.o(true), error = J.b_2.o(null);
-        boolean[] done = {false};
-        L1.a_2 onSuccess = () -> {
-            done[0] = true;
-            return y1.m_2.a;
-        };
-        new ActionTask2(activity, backend.url(), "ana@example.com", "secret",
-                new DashboardLoginHandler(loading, onSuccess, activity, error), 0).b();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Boolean.FALSE, loading.getValue());
-        assertEquals(error.getValue() == null, done[0]);
-        return (String) error.getValue();
+    public void dashboardSignInOpensTheOutletSessionUntilTheAppIsLeft() throws Exception {
+        AgentState.prefs().edit().putString("apiKey", "hs_t").putString("apiUrl", backend.url()).commit();
+        // Switching outlet is offered while the agent is online, as its heartbeat leaves it.
+        AgentState.connected = true;
+        AgentState.lastHeartbeat = System.currentTimeMillis();
+        try {
+            activity.setCurrentScreen(Screen.SETTINGS);
+            ui.tree.Screen screen = ui.tree.Screen.of(activity);
+            screen.recompose();
+            assertTrue(screen.tap("Outlet and sign-in"));
+            assertTrue(screen.tap("Switch"));
+            screen.type("Email", "ana@example.com");
+            screen.type("Password", "secret");
+            // Two outlets and none saved: the sign-in refuses to guess.
+            assertTrue(screen.tap("Sign in"));
+            String generic = activity.getString(R.string.pairing_error_generic);
+            until(screen, () -> screen.texts().contains(generic));
+            assertNull(activity.getPendingDashboardUrl());
+            AgentState.prefs().edit().putString("outletName", "Harbour").apply();
+            assertTrue(screen.tap("Sign in"));
+            until(screen, () -> activity.getCurrentScreen() == Screen.DASHBOARD);
+            String url = activity.getPendingDashboardUrl();
+            assertTrue(url, url.endsWith("&outlet=o2"));
+            String token = URLDecoder.decode(url.substring(url.indexOf("token=") + 6, url.indexOf("&outlet=")), "UTF-8");
+            assertEquals("o2", backend.sessions.get(token).getString("outletId"));
+            assertEquals("o2", AgentState.prefs().getString("outletId", null));
+            controller.pause().stop();
+            assertNull(activity.getPendingDashboardUrl());
+            assertEquals(Screen.SETTINGS, activity.getCurrentScreen());
+        } finally {
+            AgentState.connected = false;
+            AgentState.lastHeartbeat = 0L;
+        }
     }
 
     @Test
