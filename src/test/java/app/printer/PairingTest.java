@@ -8,11 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
-import app.ui2.AccountSaveAction;
 import app.ui2.AccountTask;
-import app.ui2.LoginErrorHandler;
-import app.ui2.LoginStep;
 import app.ui2.SubmitAction;
 import backend.Backend;
 import com.gartalin.print.MainActivity;
@@ -21,7 +17,6 @@ import com.gartalin.print.R;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.URLDecoder;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import keystore.AndroidKeyStoreProvider;
@@ -110,24 +105,26 @@ public class PairingTest {
 
     @Test
     public void signInFailuresShowTheirMessage() throws Exception {
-        assertEquals(activity.getString(R.string.pairing_error_badcode), signInError(backend.url(), "wrong"));
-        for (int i = 1; i < Backend.LOGIN_ATTEMPTS; i++) signInError(backend.url(), "wrong");
-        assertEquals(activity.getString(R.string.pairing_error_rate_limited), signInError(backend.url(), "secret"));
+        ui.tree.Screen screen = ui.tree.Screen.of(activity);
+        screen.type("Email", "ana@example.com");
+        signInShows(screen, backend.url(), "wrong", R.string.pairing_error_badcode);
+        for (int i = 1; i < Backend.LOGIN_ATTEMPTS; i++) signInShows(screen, backend.url(), "wrong", R.string.pairing_error_badcode);
+        signInShows(screen, backend.url(), "secret", R.string.pairing_error_rate_limited);
         int closed;
         try (ServerSocket s = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             closed = s.getLocalPort();
         }
-        assertEquals(activity.getString(R.string.pairing_error_offline), signInError("https://127.0.0.1:" + closed + "/api", "secret"));
+        signInShows(screen, "https://127.0.0.1:" + closed + "/api", "secret", R.string.pairing_error_offline);
     }
 
-    private String signInError(String url, String password) {
-        J.a0_2 step = J.b_2.o(LoginStep.LOGIN), error = J.b_2.o(null);
-        new ActionTask2(activity, url, "ana@example.com", password, new AccountSaveAction(J.b_2.o(true), true,
-                new AccountStore(activity), "ana@example.com", password, J.b_2.o(null), J.b_2.o(null), J.b_2.o(null),
-                J.b_2.o(null), step, activity, error), 1).b();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(LoginStep.LOGIN, step.getValue());
-        return (String) error.getValue();
+    /** Signs in on the screen and waits for the message; the form stays on the login step. */
+    private void signInShows(ui.tree.Screen screen, String url, String password, int message) throws Exception {
+        screen.type("Server address", url);
+        screen.type("Password", password);
+        assertTrue(screen.tap("Sign in"));
+        until(screen, () -> screen.texts().contains(activity.getString(message)));
+        assertTrue(screen.texts().contains("Remember this account"));
+        screen.type("Password", "");
     }
 
     @Test
