@@ -56,40 +56,41 @@ public class PairingTest {
 
     @Test
     public void signInSavesTheAccountListsOutletsAndPairs() throws Exception {
-        backend.addAccount("ana@example.com", "secret", "el", "o1", "Main St", "o2", "Harbour");
-        ui.tree.Screen screen = ui.tree.Screen.of(activity);
-        screen.type("Server address", backend.url());
-        screen.type("Email", "ana@example.com");
-        screen.type("Password", "secret");
-        assertTrue(screen.tap("Remember this account"));
-        assertTrue(screen.tap("Sign in"));
-        until(screen, () -> screen.texts().contains("Harbour"));
-        assertTrue(screen.texts().contains("Main St"));
+        backend.addAccount("bo@example.com", "pass2", "el", "o3", "Port", "o4", "Quay");
+        // Two sign-ins with "remember me", each on its own start, each listing the account's outlets.
+        for (String[] account : new String[][] {{"bo@example.com", "pass2", "Quay"}, {"ana@example.com", "secret", "Harbour"}}) {
+            ui.tree.Screen screen = ui.tree.Screen.of(Robolectric.buildActivity(MainActivity.class).setup().get());
+            screen.type("Server address", backend.url());
+            screen.type("Email", account[0]);
+            screen.type("Password", account[1]);
+            assertTrue(screen.tap("Remember this account"));
+            assertTrue(screen.tap("Sign in"));
+            until(screen, () -> screen.texts().contains(account[2]));
+        }
         // The password is kept encrypted and reads back.
         AccountStore store = new AccountStore(activity);
         assertFalse(store.prefs.getString("accounts", "").contains("secret"));
-        Credentials saved = (Credentials) store.loadAccounts().get(0);
-        assertEquals("secret", saved.password);
+        assertEquals("secret", ((Credentials) store.loadAccounts().get(0)).password);
 
-        // Next start, both fields left empty: the saved account signs in; picking an outlet pairs.
+        // Next start, both fields left empty: the saved accounts are offered; one is removed, the other
+        // signs in, and picking an outlet pairs.
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ui.tree.Screen next = ui.tree.Screen.of(activity);
-        next.type("Server address", backend.url());
-        assertTrue(next.tap("Sign in"));
-        until(next, () -> next.texts().contains("Harbour"));
-        assertTrue(next.tap("Harbour"));
-        until(next, () -> !AgentState.apiKey().isEmpty());
-        assertEquals("o2", backend.pairings.get(AgentState.apiKey()).getString("outletId"));
+        ui.tree.Screen screen = ui.tree.Screen.of(activity);
+        screen.type("Server address", backend.url());
+        assertTrue(screen.tap("Sign in"));
+        assertTrue(screen.texts().containsAll(List.of("ana@example.com", "bo@example.com")));
+        assertTrue(screen.tap(activity.getString(R.string.delete)));
+        assertFalse(screen.texts().contains("ana@example.com"));
+        assertEquals(1, store.loadAccounts().size());
+        assertTrue(screen.tap("bo@example.com"));
+        until(screen, () -> screen.texts().contains("Quay"));
+        assertTrue(screen.tap("Quay"));
+        until(screen, () -> !AgentState.apiKey().isEmpty());
+        assertEquals("o4", backend.pairings.get(AgentState.apiKey()).getString("outletId"));
         assertEquals(backend.url(), AgentState.apiUrl());
-        assertEquals("o2", AgentState.prefs().getString("outletId", null));
+        assertEquals("o4", AgentState.prefs().getString("outletId", null));
         // The account's language is applied.
         assertEquals("el", LanguageHelper.languageOf(activity));
-
-        J.a0_2 accounts = J.b_2.o(store.loadAccounts()), selected = J.b_2.o(saved);
-        new AccountTask(store, saved, accounts, selected).b();
-        assertTrue(((List) accounts.getValue()).isEmpty());
-        assertTrue(store.loadAccounts().isEmpty());
-        assertNull(selected.getValue());
     }
 
     /** Lets the sign-in thread finish and its result reach the screen. */
