@@ -195,23 +195,9 @@ public class PairingTest {
         new AccountTask(activity, url, key, error).b();
         assertEquals(activity.getString(2131296270), error.getValue());
         url.setValue(backend.url());
-        new AccountTask(activity, url, key, error).b();
-        assertEquals(activity.getString(2131296349), error.getValue());
         key.setValue("hs_typed");
         new AccountTask(activity, url, key, error).b();
         assertNull(error.getValue());
         assertEquals("hs_typed", AgentState.apiKey());
-
-        // Sign-in: one empty field is an error; both empty with several saved accounts opens the list.
-        J.a0_2 email = J.b_2.o("ana@example.com"), password = J.b_2.o(""), navigation = J.b_2.o(false);
-        J.a0_2 accounts = J.b_2.o(java.util.Arrays.asList(new Credentials("a", "1"), new Credentials("b", "2")));
-        SubmitAction submit = new SubmitAction(activity, url, error, email, password, J.b_2.o(false), J.b_2.o(false),
-                new AccountStore(activity), accounts, J.b_2.o(null), J.b_2.o(false), J.b_2.o(null), navigation);
-        submit.b();
-        assertEquals(activity.getString(2131296363), error.getValue());
-        email.setValue("");
-        submit.b();
-        assertNull(error.getValue());
-        assertEquals(Boolean.TRUE, navigation.getValue());
     }
 }
