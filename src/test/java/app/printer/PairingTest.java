@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import app.ui2.AccountTask;
-import app.ui2.SubmitAction;
 import backend.Backend;
 import com.gartalin.print.MainActivity;
 import com.gartalin.print.PrintAgentService;
