@@ -29,7 +29,12 @@ public final class NetworkPrinter implements Closeable {
     public volatile String state = OK;
 
     public NetworkPrinter() throws IOException {
-        server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        this(0);
+    }
+
+    /** Listens on the given loopback port; 0 takes a free one. */
+    public NetworkPrinter(int port) throws IOException {
+        server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
         Thread accept = new Thread(() -> {
             while (!server.isClosed()) {
                 try {

@@ -149,10 +149,9 @@ public class Launch {
                 System.out.println("heartbeats: " + backend.heartbeats().size());
                 break;
             case "printer":
-                NetworkPrinter p = new NetworkPrinter();
+                NetworkPrinter p = new NetworkPrinter(rest.isEmpty() ? 0 : Integer.parseInt(rest));
                 printers.add(p);
-                System.out.println("printer stand-in on 127.0.0.1:" + p.port()
-                        + (rest.isEmpty() || rest.equals("" + p.port()) ? "" : " (it takes a free port, not " + rest + ")"));
+                System.out.println("printer stand-in on 127.0.0.1:" + p.port());
                 break;
             default:
                 System.out.println("! steps: tap <label>, type <field> <text>, open <link>, back, wait <s>, backend, "
