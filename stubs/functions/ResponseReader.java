@@ -1,11 +1,11 @@
-// Stands in for kotlin.jvm.functions.Function0 under a readable name: an L1.a_2 whose b() is
-// invoke().
+// Stands in for kotlin.jvm.functions.Function0 under a readable name. L1.a_2, its obfuscated name,
+// extends this, so a Function0 passes a cast to either name; invoke() and b() are bridged, and an
+// implementer writes one of them.
 package functions;
 
-public interface ResponseReader extends L1.a_2 {
+public interface ResponseReader extends y1.c_2 {
     Object invoke();
 
-    @Override
     default Object b() {
         return invoke();
     }

@@ -20,11 +20,11 @@ public final class Node {
     public String text;
     /** The value shown in a field. */
     public String value;
-    public L1.a_2 onClick;
+    public functions.ResponseReader onClick;
     public boolean enabled = true;
-    public L1.c_2 onValueChange;
+    public functions.CommandChannel onValueChange;
     /** A dialog's onDismissRequest, run by back. */
-    public L1.a_2 onDismiss;
+    public functions.ResponseReader onDismiss;
 
     public Node(String kind, Node parent) {
         this.kind = kind;

@@ -4,9 +4,9 @@ package androidx.compose.foundation;
 
 public final class ClickableElement implements V.p_2 {
     public final boolean enabled;
-    public final L1.a_2 onClick;
+    public final functions.ResponseReader onClick;
 
-    public ClickableElement(boolean enabled, L1.a_2 onClick) {
+    public ClickableElement(boolean enabled, functions.ResponseReader onClick) {
         this.enabled = enabled;
         this.onClick = onClick;
     }

@@ -12,7 +12,7 @@ public class a_2 {
      * clickable(enabled, onClickLabel, role, onClick) with its default mask: bit 0 set means
      * enabled takes its default, true.
      */
-    public static V.p_2 d(V.p_2 modifier, boolean enabled, String onClickLabel, L1.a_2 onClick, int mask) {
+    public static V.p_2 d(V.p_2 modifier, boolean enabled, String onClickLabel, functions.ResponseReader onClick, int mask) {
         return modifier.c(new ClickableElement((mask & 1) != 0 || enabled, onClick));
     }
 }

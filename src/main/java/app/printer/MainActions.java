@@ -15,9 +15,9 @@ import java.util.List;
  * The screens' click actions over the activity, chosen by kind: permission fixes (0, 1, 6, 7),
  * leaving a screen or a dialog (8 to 11, 23, 28), the agent and account buttons (12 to 14), the
  * add-printer choices (16 to 18, 24), the log (20), the scan (25), the guide (26), the Bluetooth
- * list (27) and the settings page (19, 22, 29). A ResponseReader, so the dialogs' buttons take it.
+ * list (27) and the settings page (19, 22, 29). An L1.a_2, so the dialogs' buttons take it.
  */
-public final class MainActions implements functions.ResponseReader {
+public final class MainActions implements L1.a_2 {
     public final MainActivity activity;
     public final int kind;
 
@@ -27,7 +27,7 @@ public final class MainActions implements functions.ResponseReader {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object b() {
         MainActivity activity = this.activity;
         Uri packageUri = Uri.parse("package:" + activity.getPackageName());
         switch (kind) {

@@ -4,7 +4,7 @@ package app.ui2;
  * A text field's onValueChange: puts what the user typed (or the checkbox's new value) into the
  * field's state. The kind only tells the fields apart.
  */
-public final class FieldTextUpdater implements functions.CommandChannel {
+public final class FieldTextUpdater implements L1.c_2 {
     public final J.a0_2 state;
     public final int kind;
 

@@ -44,7 +44,7 @@ public final class PrinterActionLambda implements L1.e_2 {
             }
             case 1 -> {
                 MainActivity activity = (MainActivity) this.activity;
-                functions.ResponseReader onClose = (functions.ResponseReader) this.payload;
+                L1.a_2 onClose = (L1.a_2) this.payload;
                 J.p_2 c = (J.p_2) composer;
                 ((Integer) changedObj).intValue();
                 int changed = J.b_2.u(1);

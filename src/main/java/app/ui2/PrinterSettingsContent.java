@@ -157,7 +157,7 @@ public final class PrinterSettingsContent implements Reducer {
                 boolean invalid = activityChanged | composer.changed(onSelect) | composer.changed(credentials);
                 Object objRememberedValue = composer.rememberedValue();
                 if (invalid || objRememberedValue == empty) {
-                    ActionTask2 actionTask = new ActionTask2(credentials, activity, busy, status, onSelect);
+                    ActionTask2 actionTask = new ActionTask2(credentials, activity, busy, status, (L1.a_2) onSelect);
                     composer.updateRememberedValue(actionTask);
                     objRememberedValue = actionTask;
                 }

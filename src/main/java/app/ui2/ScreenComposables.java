@@ -1107,7 +1107,7 @@ public abstract class ScreenComposables {
      * Dialog for adding an account. Saved accounts are loaded once, when the slot is first filled,
      * not on every pass.
      */
-    public static final void AccountFormDialog(MainActivity mainActivity, functions.ResponseReader onDismiss, J.p_2 composer,
+    public static final void AccountFormDialog(MainActivity mainActivity, L1.a_2 onDismiss, J.p_2 composer,
             int changed) {
         composer.T(425915594);
         int flags = changed | (composer.i(mainActivity) ? 4 : 2) | (composer.i(onDismiss) ? 32 : 16);
@@ -1207,7 +1207,7 @@ public abstract class ScreenComposables {
                 dismissHolder = new app.printer.MainActions(mainActivity, 11);
                 composer.c0(dismissHolder);
             }
-            functions.ResponseReader onDismiss = (functions.ResponseReader) dismissHolder;
+            L1.a_2 onDismiss = (L1.a_2) dismissHolder;
             composer.p(false);
             if (dialog instanceof app.printer.MessageState) {
                 composer.S(-733663399);
