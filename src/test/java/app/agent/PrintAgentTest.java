@@ -10,12 +10,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.NotificationManager;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothSocket;
+import android.content.Intent;
+import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbManager;
+
+import java.io.InputStream;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -25,17 +37,24 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBluetoothSocket;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.printer.AgentState;
 import app.printer.JobState;
 import app.printer.PrintHistory;
+import app.printer.Screen;
 import app.printer.StateProvider;
 import app.printer.UpdateManager;
 import app.queue.JobQueue;
 import app.scheduling.Scheduler;
 import backend.Backend;
+import com.gartalin.print.MainActivity;
 import devices.NetworkPrinter;
 
 /** The job pipeline against the backend and a network printer on loopback: poll, print, ack, heartbeat. */
@@ -207,5 +226,70 @@ public class PrintAgentTest {
         assertEquals(Arrays.asList("station-1"), AgentState.printerCache.get("bar"));
         assertEquals(Boolean.TRUE, AgentState.enabledFlag);
         agent = null;
+    }
+
+    /** The settings of a MainActivity whose agent is off, so that the test's agent prints. */
+    private ui.tree.Screen settings() {
+        AgentState.prefs().edit().putString("apiKey", "pk_test").putBoolean("enabled", false).commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.setCurrentScreen(Screen.SETTINGS);
+        ui.tree.Screen screen = ui.tree.Screen.of(activity);
+        screen.recompose();
+        return screen;
+    }
+
+    /** Saves the printer form that a device list opened under the key, then prints a job to it. */
+    private void saveAndPrint(ui.tree.Screen screen, String key) throws Exception {
+        assertTrue(screen.dump(), screen.type("Key", key));
+        assertTrue(screen.tap("Save"));
+        String id = backend.queueJob(key, "Table 4", RECEIPT, "raw_base64");
+        startAgent(backend.url());
+        waitFor(() -> acks(id).contains("COMPLETE"));
+    }
+
+    @Test
+    @Config(shadows = PrinterTransportTest.RecordingUsbConnection.class)
+    public void aPluggedUsbPrinterIsAddedOnceAllowedAndPrints() throws Exception {
+        PrinterTransportTest.RecordingUsbConnection.sent.reset();
+        UsbDevice device = PrinterTransportTest.usbPrinter();
+        shadowOf(app.getSystemService(UsbManager.class)).addOrUpdateUsbDevice(device, false);
+        ui.tree.Screen screen = settings();
+        assertTrue(screen.tap("Add printer"));
+        assertTrue(screen.tap("USB printer"));
+        assertTrue(screen.dump(), screen.tap("Receipt  (04b8:0e15)"));
+        // Android grants the app's request and sends the broadcast it asked for.
+        shadowOf(app.getSystemService(UsbManager.class)).addOrUpdateUsbDevice(device, true);
+        app.sendBroadcast(new Intent("com.gartalin.print.USB_PERMISSION").setPackage(app.getPackageName()));
+        ShadowLooper.idleMainLooper();
+        screen.recompose();
+        saveAndPrint(screen, "receipt");
+        assertEquals("04b8:0e15:S1", ((PrinterTarget) ((Map) AgentState.printers).get("receipt")).device);
+        assertArrayEquals(RECEIPT, PrinterTransportTest.RecordingUsbConnection.sent.toByteArray());
+    }
+
+    @Test
+    public void pairedBluetoothPrintersAreListedTwiceAndOneIsAddedAndPrints() throws Exception {
+        shadowOf(app).grantPermissions("android.permission.BLUETOOTH_CONNECT");
+        BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice door = adapter.getRemoteDevice("00:11:22:33:44:66");
+        shadowOf(door).setName("Door");
+        shadowOf(adapter).setBondedDevices(Set.of(adapter.getRemoteDevice("00:11:22:33:44:55"), door));
+        ui.tree.Screen screen = settings();
+        List<String> listed = Arrays.asList("00:11:22:33:44:55  (00:11:22:33:44:55)", "Door  (00:11:22:33:44:66)");
+        assertTrue(screen.tap("Add printer"));
+        assertTrue(screen.tap("Bluetooth printer"));
+        assertTrue(screen.dump(), screen.texts().containsAll(listed));
+        assertTrue(screen.tap("Cancel"));
+        assertTrue(screen.tap("Bluetooth printers"));
+        assertTrue(screen.texts().containsAll(listed));
+        assertTrue(screen.tap("Door  (00:11:22:33:44:66)"));
+        saveAndPrint(screen, "door");
+        BluetoothSocket socket = door.createRfcommSocketToServiceRecord(UUID.randomUUID());
+        InputStream sent = ((ShadowBluetoothSocket) Shadow.extract(socket)).getOutputStreamSink();
+        byte[] got = new byte[sent.available()];
+        sent.read(got);
+        // The status query that nothing answered, then the job.
+        assertArrayEquals(RECEIPT, Arrays.copyOfRange(got, got.length - RECEIPT.length, got.length));
     }
 }

@@ -136,14 +136,14 @@ public class PrinterTransportTest {
         return new PrinterTarget("usb", "usb", "", 0, "USB", device, true, (DeviceFingerprint) null);
     }
 
-    @Test
-    public void printsToUsbPrinter() throws Exception {
+    /** A USB printer 04b8:0e15 named Receipt, serial S1, with one bulk OUT endpoint. */
+    static UsbDevice usbPrinter() {
         UsbEndpoint out = new UsbEndpoint(0x01, UsbConstants.USB_ENDPOINT_XFER_BULK, 64, 0);
         UsbInterface usbInterface = new UsbInterface(0, 0, null, UsbConstants.USB_CLASS_PRINTER, 1, 2);
         usbInterface.setEndpoints(new Parcelable[] {out});
         UsbConfiguration config = new UsbConfiguration(1, null, 0, 0);
         config.setInterfaces(new Parcelable[] {usbInterface});
-        UsbDevice device = new UsbDevice.Builder("/dev/bus/usb/001/002", 0x04b8, 0x0e15, 0, 0, 0,
+        return new UsbDevice.Builder("/dev/bus/usb/001/002", 0x04b8, 0x0e15, 0, 0, 0,
                 "Maker", "Receipt", "1.0", new UsbConfiguration[] {config}, null, false, false, false, false, false)
                 .build(new IUsbSerialReader.Stub() {
                     @Override
@@ -151,6 +151,11 @@ public class PrinterTransportTest {
                         return "S1";
                     }
                 });
+    }
+
+    @Test
+    public void printsToUsbPrinter() throws Exception {
+        UsbDevice device = usbPrinter();
         ShadowUsbManager usbManager = shadowOf(context.getSystemService(UsbManager.class));
         PrinterTarget target = usb("04b8:0e15");
         assertEquals("not connected", transport.probe(target));

@@ -54,7 +54,7 @@ public class PairingTest {
     }
 
     @Test
-    public void signInSavesTheAccountListsOutletsAndPairs() throws Exception {
+    public void signInSavesTheAccountListsOutletsPairsAndSwitchOffersIt() throws Exception {
         backend.addAccount("bo@example.com", "pass2", "el", "o3", "Port", "o4", "Quay");
         // Two sign-ins with "remember me", each on its own start, each listing the account's outlets.
         for (String[] account : new String[][] {{"bo@example.com", "pass2", "Quay"}, {"ana@example.com", "secret", "Harbour"}}) {
@@ -90,6 +90,22 @@ public class PairingTest {
         assertEquals("o4", AgentState.prefs().getString("outletId", null));
         // The account's language is applied.
         assertEquals("el", LanguageHelper.languageOf(activity));
+
+        // Online, Switch offers the remembered account, which signs in to the outlet's dashboard.
+        AgentState.connected = true;
+        AgentState.lastHeartbeat = System.currentTimeMillis();
+        try {
+            activity.setCurrentScreen(Screen.SETTINGS);
+            screen.recompose();
+            assertTrue(screen.tap("Outlet and sign-in"));
+            assertTrue(screen.tap(activity.getString(R.string.switch_outlet_button)));
+            assertTrue(screen.tap("bo@example.com"));
+            until(screen, () -> activity.getCurrentScreen() == Screen.DASHBOARD);
+            assertTrue(activity.getPendingDashboardUrl(), activity.getPendingDashboardUrl().endsWith("&outlet=o4"));
+        } finally {
+            AgentState.connected = false;
+            AgentState.lastHeartbeat = 0L;
+        }
     }
 
     /** Lets the sign-in thread finish and its result reach the screen. */
