@@ -17,6 +17,7 @@ import app.printer.UpdateManager;
 import app.printer.UpdateThread;
 import app.scheduling.Scheduler;
 import app.util.CountdownLimiter;
+import app.util.ServiceStarter;
 
 /**
  * The foreground service that runs the agent on its own thread. Actions (com.gartalin.print.):
@@ -91,6 +92,8 @@ public final class PrintAgentService extends Service {
             updater.start();
         }
         if (runner != null && runner.isAlive()) return;
+        // Armed as BootReceiver arms it, so an agent that Android kills is started again.
+        ServiceStarter.scheduleWatchdog(this, 3 * 60_000L);
         Thread t = new Thread(this::runAgents, "agent");
         t.setDaemon(true);
         runner = t;

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.SystemClock;
 
 import java.time.Duration;
@@ -22,7 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import app.printer.AgentState;
@@ -136,5 +139,25 @@ public class PrintAgentServiceTest {
         crashing.start();
         crashing.join();
         assertEquals(SystemClock.elapsedRealtime() + 3_000L, watchdogAlarm().getTriggerAtMs());
+    }
+
+    @Test
+    public void aConfirmedPairLinkArmsTheWatchdogThatStartsAKilledAgentAgain() throws Exception {
+        AgentState.prefs().edit().clear().commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.onNewIntent(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://print.example/pair#k=hs_link1&u=" + Uri.encode(backend.url()))));
+        ui.tree.Screen screen = ui.tree.Screen.of(activity);
+        screen.recompose();
+        assertTrue(screen.tap("Pair"));
+        // Android runs the service the app started, and later kills it.
+        ServiceController<PrintAgentService> service = Robolectric.buildService(PrintAgentService.class, nextStarted())
+                .create().startCommand(0, 1);
+        ShadowAlarmManager.ScheduledAlarm alarm = watchdogAlarm();
+        assertEquals(SystemClock.elapsedRealtime() + 180_000L, alarm.getTriggerAtMs());
+        service.destroy();
+        alarm.operation.send();
+        ShadowLooper.idleMainLooper();
+        assertEquals("com.gartalin.print.START", nextStarted().getAction());
     }
 }
