@@ -15,7 +15,8 @@ import java.util.List;
 /**
  * The sign-in card, by step: LOGIN asks for the server, email and password (SubmitAction signs in
  * and lists the outlets), OUTLETS lists the account's outlets (a tap pairs with one), KEY takes a
- * server and an API key (AccountTask saves them). The error and the progress line come last.
+ * server and an API key (AccountTask saves them). The error, the progress line and, while aboutOpen
+ * is set, the text on what the app is come last.
  */
 public final class SignInCardContent implements L1.f_2 {
     public final J.a0_2 email;
@@ -102,6 +103,11 @@ public final class SignInCardContent implements L1.f_2 {
         if (busy) {
             c1_2.b(m0.c_2.Y(2131296374, composer), null, AppColors.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 0, 0, 131066);
+        }
+        // "About this app" below the card shows and hides this text.
+        if ((Boolean) aboutOpen.getValue()) {
+            c1_2.b(m0.c_2.Y(com.gartalin.print.R.string.about_text, composer), null, AppColors.muted, 0L, null, null, 0L,
+                    null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
         }
         return y1.m_2.a;
     }

@@ -1,6 +1,7 @@
 package app.ui2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -51,6 +52,17 @@ public class ScreensTest {
         assertTrue(screen.type("API key", "nokey"));
         assertTrue(screen.tap("Sign in"));
         assertTrue(screen.texts().contains("The API key must start with hs_"));
+    }
+
+    @Test
+    public void signInAboutShowsAndHidesItsText() {
+        ui.tree.Screen screen = ui.tree.Screen.of(start(false));
+        String about = screen.context.getString(com.gartalin.print.R.string.about_text);
+        assertFalse(screen.texts().contains(about));
+        assertTrue(screen.tap("About this app"));
+        assertTrue(screen.texts().contains(about));
+        assertTrue(screen.tap("About this app"));
+        assertFalse(screen.texts().contains(about));
     }
 
     @Test
