@@ -1,8 +1,9 @@
 package app.ui2;
 
 /**
- * A click that hands on to the action it wraps: the guide dialog's close (kind 0) and a row of
- * the add-printer chooser (kind 1).
+ * A click that hands on to the action it wraps: the guide dialog's close (kind 0), which also
+ * clears connectionGuidePending so that the next start shows no guide, and a row of the
+ * add-printer chooser (kind 1).
  */
 public final class DismissAction implements L1.a_2 {
     public final L1.a_2 action;
@@ -16,6 +17,9 @@ public final class DismissAction implements L1.a_2 {
     @Override
     public final Object b() {
         action.b();
+        if (kind == 0) {
+            app.printer.AgentState.prefs().edit().putBoolean("connectionGuidePending", false).apply();
+        }
         return y1.m_2.a;
     }
 }

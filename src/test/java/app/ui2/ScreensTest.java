@@ -112,6 +112,17 @@ public class ScreensTest {
     }
 
     @Test
+    public void closedGuideStaysClosedOnTheNextStart() {
+        AgentState.instance.init(RuntimeEnvironment.getApplication());
+        AgentState.prefs().edit().putBoolean("connectionGuidePending", true).commit();
+        ui.tree.Screen screen = ui.tree.Screen.of(start(true));
+        String intro = "Set up this device as a print agent in four steps:";
+        assertTrue(screen.texts().contains(intro));
+        assertTrue(screen.tap("Close"));
+        assertFalse(ui.tree.Screen.of(start(true)).texts().contains(intro));
+    }
+
+    @Test
     public void dashboardShowsTheWebViewAndCloses() {
         MainActivity activity = start(true);
         ui.tree.Screen screen = ui.tree.Screen.of(activity);
