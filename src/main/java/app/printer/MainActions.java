@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * The screens' click actions over the activity, chosen by kind: permission fixes (0, 1, 6, 7),
- * leaving a screen or a dialog (8 to 11, 23, 28), the agent and account buttons (12 to 14), the
+ * leaving a screen or a dialog (8 to 11, 23, 28), the agent and account buttons (12 to 15), the
  * add-printer choices (16 to 18, 24), the log (20), the scan (25), the guide (26), the Bluetooth
  * list (27) and the settings page (19, 22, 29). A ResponseReader, so the dialogs' buttons take it.
  */
@@ -57,7 +57,9 @@ public final class MainActions implements functions.ResponseReader {
                 activity.setPairingState(null);
                 break;
             case 12:
-                // The connection card's button while the agent is offline: start it again.
+                // The connection card's button while the agent is offline: start it again, and
+                // keep it started (boot, watchdog) after the Stop dialog stored enabled=false.
+                AgentState.prefs().edit().putBoolean("enabled", true).apply();
                 PrintAgentService.start(activity, "com.gartalin.print.START");
                 break;
             case 13:
@@ -66,6 +68,10 @@ public final class MainActions implements functions.ResponseReader {
                 break;
             case 14:
                 activity.setPairingState(DialogKind.DONE);
+                break;
+            case 15:
+                // The connection card's button while the agent runs: ask before stopping it.
+                activity.setPairingState(DialogKind.LOADING);
                 break;
             case 16:
                 activity.setPairingState(new PrinterForm(null, null));

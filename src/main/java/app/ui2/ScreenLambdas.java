@@ -29,4 +29,5 @@ public abstract class ScreenLambdas {
     public static final R.d_2 pairingDialogTitle = new R.d_2(-47266227, false, new TextLabel(2131296495, 0));
     public static final R.d_2 toggleIcon = new R.d_2(2102955313, false, new TextLabel(2131296340, 1));
     public static final R.d_2 statusButtonContent = new R.d_2(-820911734, false, new TextLabel(com.gartalin.print.R.string.start_agent, 0));
+    public static final R.d_2 stopButtonContent = new R.d_2(-820911735, false, new TextLabel(com.gartalin.print.R.string.stop_agent, 0));
 }

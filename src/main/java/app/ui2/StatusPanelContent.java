@@ -8,8 +8,9 @@ import app.printer.MainActions;
 import com.gartalin.print.MainActivity;
 
 /**
- * Status rows for outlet, connection, agent version, device name and shortened device id. A button
- * is added only when showActions is false.
+ * Status rows for outlet, connection, agent version, device name and shortened device id, then a
+ * button: "Start the agent" when showActions (the agent runs) is false, else "Stop the agent",
+ * which asks first.
  */
 public final class StatusPanelContent implements L1.e_2 {
   public final boolean showActions;
@@ -78,6 +79,9 @@ public final class StatusPanelContent implements L1.e_2 {
         composer.p(false);
         H0_2.b(onClick, null, false, null, null, null, null, null, ScreenLambdas.statusButtonContent, composer,
             805306368, 510);
+      } else {
+        H0_2.b(new MainActions(activity, 15), null, false, null, null, null, null, null,
+            ScreenLambdas.stopButtonContent, composer, 805306368, 510);
       }
     }
     return y1.m_2.a;

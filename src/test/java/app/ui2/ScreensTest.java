@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import app.agent.PrinterTarget;
 import app.printer.AgentEvent;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
 
 /** The app's screens as MainActivity shows them, driven through the screen tree. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,6 +111,40 @@ public class ScreensTest {
         assertNull(activity.pairingState.getValue());
         assertEquals("Kitchen", ((PrinterTarget) ((java.util.Map) AgentState.printers).get("printer-1")).name);
         assertTrue(screen.texts().contains("Kitchen"));
+    }
+
+    @Test
+    public void connectionCardStopsTheAgentAfterAskingAndStartsItAgain() {
+        MainActivity activity = start(true);
+        AgentState.prefs().edit().putBoolean("enabled", true).commit();
+        // Running: the service's thread is connected and the backend answered.
+        AgentState.connected = true;
+        AgentState.lastHeartbeat = System.currentTimeMillis();
+        try {
+            ui.tree.Screen screen = ui.tree.Screen.of(activity);
+            activity.setCurrentScreen(Screen.SETTINGS);
+            screen.recompose();
+            ShadowApplication app = shadowOf(activity.getApplication());
+            app.clearStartedServices();
+            assertTrue(screen.tap("Stop the agent"));
+            assertTrue(screen.texts().contains("Stop the agent?"));
+            assertTrue(screen.tap("Cancel"));
+            assertNull(app.getNextStartedService());
+            assertTrue(AgentState.isEnabled());
+            assertTrue(screen.tap("Stop the agent"));
+            assertTrue(screen.tap("Stop"));
+            assertEquals("com.gartalin.print.STOP", app.getNextStartedService().getAction());
+            assertFalse(AgentState.isEnabled());
+            // The service's thread has ended.
+            AgentState.connected = false;
+            screen.recompose();
+            assertTrue(screen.tap("Start the agent"));
+            assertEquals("com.gartalin.print.START", app.getNextStartedService().getAction());
+            assertTrue(AgentState.isEnabled());
+        } finally {
+            AgentState.connected = false;
+            AgentState.lastHeartbeat = 0L;
+        }
     }
 
     @Test
