@@ -2174,7 +2174,7 @@ public abstract class ScreenComposables {
             J.a0_2 port = (J.a0_2) portHolder;
             Object enabledHolder = K0.n_2.f(composer, false, 1849434622);
             if (enabledHolder == empty) {
-                // A new printer starts enabled; an existing one keeps its enabled value.
+                // A new printer starts with the paper and cover check on; an existing one keeps its own.
                 enabledHolder = J.b_2.o(existing != null ? existing.checkStatus : true);
                 composer.c0(enabledHolder);
             }

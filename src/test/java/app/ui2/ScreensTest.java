@@ -105,6 +105,9 @@ public class ScreensTest {
         // Again, and save a network printer: it joins the printers and the settings list.
         assertTrue(screen.tap("Add printer"));
         assertTrue(screen.tap("Network printer"));
+        // The switch is the paper and cover check (PrinterTarget.checkStatus), and says so.
+        assertTrue(screen.texts().containsAll(List.of("Check paper and cover",
+                "Before each job, ask the printer whether it has paper and its cover is closed.")));
         assertTrue(screen.type("Name", "Kitchen"));
         assertTrue(screen.type("Host or IP address", "127.0.0.1"));
         assertTrue(screen.tap("Save"));
