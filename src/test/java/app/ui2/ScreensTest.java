@@ -1,8 +1,10 @@
 package app.ui2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import app.agent.PrinterTarget;
 import app.printer.AgentEvent;
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
 
 /** The app's screens as MainActivity shows them, driven through the screen tree. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +54,17 @@ public class ScreensTest {
         assertTrue(screen.type("API key", "nokey"));
         assertTrue(screen.tap("Sign in"));
         assertTrue(screen.texts().contains("The API key must start with hs_"));
+    }
+
+    @Test
+    public void signInAboutShowsAndHidesItsText() {
+        ui.tree.Screen screen = ui.tree.Screen.of(start(false));
+        String about = screen.context.getString(com.gartalin.print.R.string.about_text);
+        assertFalse(screen.texts().contains(about));
+        assertTrue(screen.tap("About this app"));
+        assertTrue(screen.texts().contains(about));
+        assertTrue(screen.tap("About this app"));
+        assertFalse(screen.texts().contains(about));
     }
 
     @Test
@@ -91,12 +105,60 @@ public class ScreensTest {
         // Again, and save a network printer: it joins the printers and the settings list.
         assertTrue(screen.tap("Add printer"));
         assertTrue(screen.tap("Network printer"));
+        // The switch is the paper and cover check (PrinterTarget.checkStatus), and says so.
+        assertTrue(screen.texts().containsAll(List.of("Check paper and cover",
+                "Before each job, ask the printer whether it has paper and its cover is closed.")));
         assertTrue(screen.type("Name", "Kitchen"));
         assertTrue(screen.type("Host or IP address", "127.0.0.1"));
         assertTrue(screen.tap("Save"));
         assertNull(activity.pairingState.getValue());
         assertEquals("Kitchen", ((PrinterTarget) ((java.util.Map) AgentState.printers).get("printer-1")).name);
         assertTrue(screen.texts().contains("Kitchen"));
+    }
+
+    @Test
+    public void connectionCardStopsTheAgentAfterAskingAndStartsItAgain() {
+        MainActivity activity = start(true);
+        AgentState.prefs().edit().putBoolean("enabled", true).commit();
+        // Running: the service's thread is connected and the backend answered.
+        AgentState.connected = true;
+        AgentState.lastHeartbeat = System.currentTimeMillis();
+        try {
+            ui.tree.Screen screen = ui.tree.Screen.of(activity);
+            activity.setCurrentScreen(Screen.SETTINGS);
+            screen.recompose();
+            ShadowApplication app = shadowOf(activity.getApplication());
+            app.clearStartedServices();
+            assertTrue(screen.tap("Stop the agent"));
+            assertTrue(screen.texts().contains("Stop the agent?"));
+            assertTrue(screen.tap("Cancel"));
+            assertNull(app.getNextStartedService());
+            assertTrue(AgentState.isEnabled());
+            assertTrue(screen.tap("Stop the agent"));
+            assertTrue(screen.tap("Stop"));
+            assertEquals("com.gartalin.print.STOP", app.getNextStartedService().getAction());
+            assertFalse(AgentState.isEnabled());
+            // The service's thread has ended.
+            AgentState.connected = false;
+            screen.recompose();
+            assertTrue(screen.tap("Start the agent"));
+            assertEquals("com.gartalin.print.START", app.getNextStartedService().getAction());
+            assertTrue(AgentState.isEnabled());
+        } finally {
+            AgentState.connected = false;
+            AgentState.lastHeartbeat = 0L;
+        }
+    }
+
+    @Test
+    public void closedGuideStaysClosedOnTheNextStart() {
+        AgentState.instance.init(RuntimeEnvironment.getApplication());
+        AgentState.prefs().edit().putBoolean("connectionGuidePending", true).commit();
+        ui.tree.Screen screen = ui.tree.Screen.of(start(true));
+        String intro = "Set up this device as a print agent in four steps:";
+        assertTrue(screen.texts().contains(intro));
+        assertTrue(screen.tap("Close"));
+        assertFalse(ui.tree.Screen.of(start(true)).texts().contains(intro));
     }
 
     @Test
