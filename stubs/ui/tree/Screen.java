@@ -156,12 +156,24 @@ public final class Screen {
         return composer.root.texts();
     }
 
+    /** Where taps and typing go: the dialog shown last (a dialog is modal), else the whole screen. */
+    private Node input() {
+        Node top = composer.root;
+        for (Node node : composer.root.all()) {
+            if ("dialog".equals(node.kind)) {
+                top = node;
+            }
+        }
+        return top;
+    }
+
     /**
-     * The tappable entry for a label: the first whose texts include it, else a checkbox right
-     * before or after a text equal to it (a checkbox and its label). Null if none.
+     * The tappable entry for a label in the open dialog, or on the screen without one: the first
+     * whose texts include it, else a checkbox right before or after a text equal to it (a checkbox
+     * and its label). Null if none.
      */
     public Node tappable(String label) {
-        List<Node> all = composer.root.all();
+        List<Node> all = input().all();
         for (Node node : all) {
             if (node.onClick != null && node.texts().contains(label)) {
                 return innermost(node, label);
@@ -206,9 +218,9 @@ public final class Screen {
         return true;
     }
 
-    /** The text field whose label (or placeholder) is label, or null. */
+    /** The text field whose label (or placeholder) is label, in the open dialog if any, or null. */
     public Node field(String label) {
-        for (Node node : composer.root.all()) {
+        for (Node node : input().all()) {
             if ("field".equals(node.kind) && label.equals(node.text)) {
                 return node;
             }
