@@ -25,6 +25,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -263,7 +264,7 @@ public class Launch {
                 answer = granted -> {
                     int[] results = new int[names.length];
                     if (granted) shadowOf(app).grantPermissions(names);
-                    else java.util.Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+                    else Arrays.fill(results, PackageManager.PERMISSION_DENIED);
                     shadowOf(activity.get()).receiveResult(asked, Activity.RESULT_OK, new Intent()
                             .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
                             .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
