@@ -97,6 +97,7 @@ public class PairingTest {
         try {
             activity.setCurrentScreen(Screen.SETTINGS);
             screen.recompose();
+            assertTrue(screen.tap("Close"));
             assertTrue(screen.tap("Outlet and sign-in"));
             assertTrue(screen.tap(activity.getString(R.string.switch_outlet_button)));
             assertTrue(screen.tap("bo@example.com"));
