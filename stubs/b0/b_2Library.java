@@ -1,9 +1,9 @@
-// Stands in for androidx.compose.foundation's rememberScrollState (o) and verticalScroll (w),
-// androidx.activity.compose's BackHandler (a), and the app's hand-off that starts the agent
-// service with an action (q) (obfuscated b0.b_2).
+// Stands in for androidx.compose.foundation's rememberScrollState (o) and verticalScroll (w) and
+// androidx.activity.compose's BackHandler (a), which share the obfuscated class b0.b_2 with the
+// app's hand-off that starts the agent service; the app's b0.b_2 extends this class.
 package b0;
 
-public class b_2 {
+public class b_2Library {
     /** rememberScrollState: a ScrollState at 0, kept in its slot. */
     public static m.s0_2 o(J.p_2 composer) {
         Object held = composer.H();
@@ -24,10 +24,5 @@ public class b_2 {
         if (enabled) {
             composer.backHandlers.add(onBack);
         }
-    }
-
-    /** Starts the agent service with an action. */
-    public static void q(android.content.Context context, String action) {
-        app.util.ServiceStarter.startService(context, action);
     }
 }

@@ -1,0 +1,38 @@
+// Stands in for kotlin's listOf(element) (s) and Compose's LazyColumn (b), which share the
+// obfuscated class b0.c_2 with two of the app's helpers; the app's b0.c_2 extends this class.
+package b0;
+
+public class c_2Library {
+    /** listOf(element). */
+    public static java.util.List s(Object element) {
+        return java.util.Collections.singletonList(element);
+    }
+
+    /**
+     * LazyColumn: collects the items content adds and composes every one (the tree shows the
+     * whole list). Keyed items sit in groups of their keys, so their slots follow them.
+     */
+    public static void b(int changed, int defaults, J.p_2 composer, L1.c_2 content, Object state, Object modifier,
+            Object reverseLayout, Object verticalAlignment, Object verticalArrangement, Object contentPadding,
+            Object flingBehavior, boolean userScrollEnabled) {
+        composer.T(-1052374137);
+        t.f_2 scope = new t.f_2();
+        content.h(scope);
+        t.c_2 itemScope = new t.c_2();
+        composer.inside(composer.newNode("list"), 0, () -> {
+            for (F1.f_2 interval : scope.a.intervals) {
+                for (int index = 0; index < interval.count; index++) {
+                    Object key = interval.d == null ? null : interval.d.h(index);
+                    composer.S(key == null ? -1 : key.hashCode());
+                    if (interval.d == null) {
+                        composer.slot(interval.f, itemScope);
+                    } else {
+                        ((R.d_2) interval.f).item(itemScope, index, composer, 0);
+                    }
+                    composer.p(false);
+                }
+            }
+        });
+        composer.r();
+    }
+}
