@@ -9,10 +9,10 @@ import java.util.Objects;
 public final class PrinterTarget {
 
     /** Four lower-case hex digits, a colon, four more, optionally followed by a further part. */
-    public static final M1.v_2 VID_PID_PATTERN = new M1.v_2("^[0-9a-f]{4}:[0-9a-f]{4}(:.+)?$");
+    public static final M1.v_2 USB_ID_PATTERN = new M1.v_2("^[0-9a-f]{4}:[0-9a-f]{4}(:.+)?$");
 
     /** Six colon-separated upper-case hex pairs. */
-    public static final M1.v_2 MAC_ADDRESS_PATTERN = new M1.v_2("^([0-9A-F]{2}:){5}[0-9A-F]{2}$");
+    public static final M1.v_2 BLUETOOTH_ADDRESS_PATTERN = new M1.v_2("^([0-9A-F]{2}:){5}[0-9A-F]{2}$");
 
     public final String key;
     public final String name;
