@@ -87,7 +87,6 @@ public final class Backend {
           keyStoreFile = f;
         }
       }
-      // The host's first TLS provider (Robolectric installs Conscrypt, as a device has).
       KeyStore ks = KeyStore.getInstance("PKCS12");
       try (InputStream in = new FileInputStream(keyStoreFile)) {
         ks.load(in, pass);

@@ -420,12 +420,12 @@ class PrintSetupLambda(@JvmField val activity: MainActivity, @JvmField val kind:
                         statusLines.add(statusMsg); composer.p(false)
                     } else { composer.S(1122765428); statusLines.add(m0.c_2.Y(2131296569, composer)); composer.p(false) }
                     val errorMsg = UpdateManager.updateStatus
-                    // lastError is appended after the status line, so an error line can follow a
+                    // updateStatus is appended after the status line, so an error line can follow a
                     // check result line.
                     if (errorMsg != null) statusLines.add(errorMsg)
                     val displayText = z1.k_2.V(statusLines, "\n", null, null, null, 62); composer.p(false)
                     c1_2.b(displayText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, (composer.k(l1_2.a) as k1_2).k, composer, 0, 0, 65534)
-                    // With no availableUpdate, cachedRelease is null and no install button is
+                    // With no pendingInstall, cachedRelease is null and no install button is
                     // shown.
                     val cachedRelease = UpdateManager.pendingInstall?.first
                     // Only offered when newer than the installed version

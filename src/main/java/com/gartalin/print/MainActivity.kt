@@ -335,6 +335,5 @@ fun ComposeContent(activity: MainActivity) {
     PrintSetupLambda(activity, 1).g(J.p_2.current(), 0)
 }
 
-// Android 12 (API 31) brought the runtime BLUETOOTH_CONNECT permission; before it, none is needed.
-fun hasBluetoothConnectPermission(ctx: Context): Boolean =
-    Build.VERSION.SDK_INT < 31 || ctx.checkSelfPermission(Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED
+// Android 12 (API 31) brought the runtime BLUETOOTH_CONNECT permission; ErrorReporter checks it.
+fun hasBluetoothConnectPermission(ctx: Context): Boolean = app.util.ErrorReporter.hasBluetoothPermission(ctx)

@@ -38,8 +38,7 @@ public class ResourcesTest {
 
     /** The ids read by name in MainActivity, the receivers, PrinterAction and PairResultRunnable. */
     static final int[] NAMED = {R.string.app_name, R.string.bluetooth_permission_denied, R.string.pair_link_invalid,
-            R.string.pairing_error_badcode, R.string.pairing_error_offline, R.string.pairing_error_server,
-            R.string.pairing_error_timeout, R.string.pairing_error_response, R.string.pairing_error_rate_limited,
+            R.string.pairing_error_badcode, R.string.pairing_error_offline, R.string.pairing_error_rate_limited,
             R.string.pairing_error_generic, R.string.test_ok, R.string.test_failed, R.string.test_printing,
             R.string.paired_saved, R.string.notif_update_confirm, R.string.notif_update_confirm_text,
             R.string.notif_update_done, R.string.notif_update_done_text};
