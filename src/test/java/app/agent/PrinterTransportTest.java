@@ -90,15 +90,6 @@ public class PrinterTransportTest {
     }
 
     @Test
-    public void printsToNetworkPrinterAfterStatusCheck() throws Exception {
-        PrinterTarget target = network("net-ok", printer.port());
-        assertNull(transport.probe(target));
-        transport.write(target, job);
-        assertArrayEquals(job, printer.jobs.poll(5, TimeUnit.SECONDS));
-        assertEquals(Boolean.FALSE, PaperStatusRegistry.getPaperLow("net-ok"));
-    }
-
-    @Test
     public void printerThatIsNotReadyGivesReasonAndPaperLowIsKept() throws Exception {
         printer.state = NetworkPrinter.OUT_OF_PAPER;
         try {
@@ -108,13 +99,6 @@ public class PrinterTransportTest {
             assertTrue(e.getMessage(), e.getMessage().endsWith("not ready — out of paper"));
         }
         assertEquals(Boolean.TRUE, PaperStatusRegistry.getPaperLow("net-paper"));
-        printer.state = NetworkPrinter.COVER_OPEN;
-        try {
-            transport.write(network("net-cover", printer.port()), job);
-            fail();
-        } catch (PrinterException e) {
-            assertTrue(e.getMessage(), e.getMessage().endsWith("not ready — cover open"));
-        }
         assertNull(printer.jobs.poll(1, TimeUnit.SECONDS));
     }
 

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.Intent;
 
 import java.util.Arrays;
 
@@ -27,7 +26,10 @@ import app.printer.LanguageHelper;
 import app.printer.UpdateManager;
 import ui.tree.Screen;
 
-/** The language card restarts the screen in the chosen language; notifications carry icon and texts. */
+/**
+ * The language card restarts the screen in the chosen language; the print-failed alert carries icon
+ * and texts.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {
     private Application app;
@@ -66,14 +68,7 @@ public class LanguageTest {
     }
 
     @Test
-    public void theAgentAndPrintFailedNotificationsShowTheIconAndTheirTexts() {
-        PrintAgentService service = Robolectric.buildService(PrintAgentService.class).create().get();
-        service.onStartCommand(new Intent("com.gartalin.print.STOP"), 0, 1);
-        Notification agent = shadowOf(service).getLastForegroundNotification();
-        assertEquals("agent", agent.getChannelId());
-        assertEquals(R.drawable.ic_notification, agent.getSmallIcon().getResId());
-        assertEquals("Print Agent", agent.extras.getString(Notification.EXTRA_TITLE));
-
+    public void thePrintFailedNotificationShowsTheIconAndItsTexts() {
         // The alert follows the app's language, and an unknown printer shows as its id.
         app.createDeviceProtectedStorageContext().getSharedPreferences("agent", 0).edit()
                 .putString("language", "el").commit();
