@@ -1,8 +1,13 @@
 package app.ui2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.PowerManager;
 
 import app.agent.PrinterTarget;
 import app.printer.AgentEvent;
@@ -29,6 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import ui.tree.Node;
 
 /** The app's screens as MainActivity shows them, driven through the screen tree. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,8 +72,22 @@ public class ScreensTest {
         assertEquals(Screen.HOME, activity.getCurrentScreen());
     }
 
+    /** Taps label in the open dialog (tap would take the first match, on the screen behind it). */
+    private static void tapInDialog(ui.tree.Screen screen, String label) {
+        Node dialog = null;
+        for (Node node : screen.root().all()) if ("dialog".equals(node.kind)) dialog = node;
+        for (Node node : dialog.all()) {
+            if (node.onClick != null && node.ownTexts().contains(label)) {
+                node.onClick.b();
+                screen.recompose();
+                return;
+            }
+        }
+        throw new AssertionError(screen.dump());
+    }
+
     @Test
-    public void settingsAccountCardAsksBeforeSigningOut() {
+    public void settingsAccountCardAsksBeforeSigningOutAndUnpairs() {
         MainActivity activity = start(true);
         ui.tree.Screen screen = ui.tree.Screen.of(activity);
         activity.setCurrentScreen(Screen.SETTINGS);
@@ -75,10 +96,13 @@ public class ScreensTest {
         assertTrue(screen.tap("Outlet and sign-in"));
         assertTrue(screen.tap("Sign out"));
         assertEquals(DialogKind.DONE, activity.pairingState.getValue());
+        tapInDialog(screen, "Sign out");
+        assertEquals("", AgentState.apiKey());
+        assertTrue(screen.texts().contains("Sign in to connect this device to your outlet"));
     }
 
     @Test
-    public void addPrinterDialogOpensTheNetworkForm() {
+    public void addPrinterDialogSavesANetworkPrinterAndDeleteAsksFirst() {
         MainActivity activity = start(true);
         ui.tree.Screen screen = ui.tree.Screen.of(activity);
         activity.setCurrentScreen(Screen.SETTINGS);
@@ -97,6 +121,40 @@ public class ScreensTest {
         assertNull(activity.pairingState.getValue());
         assertEquals("Kitchen", ((PrinterTarget) ((java.util.Map) AgentState.printers).get("printer-1")).name);
         assertTrue(screen.texts().contains("Kitchen"));
+        // Deleting it asks first.
+        assertTrue(screen.tap("Delete"));
+        assertTrue(screen.texts().contains("Delete the printer \u201cKitchen\u201d?"));
+        tapInDialog(screen, "Delete");
+        assertTrue(((java.util.Map) AgentState.printers).isEmpty());
+        assertFalse(screen.texts().contains("Kitchen"));
+    }
+
+    @Test
+    public void shareLogOffersTheLogLines() {
+        MainActivity activity = start(true);
+        AgentState.logger().info("Printed job job-9");
+        activity.setCurrentScreen(Screen.SETTINGS);
+        ui.tree.Screen screen = ui.tree.Screen.of(activity);
+        screen.recompose();
+        assertTrue(screen.tap("Share log"));
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("INFO Printed job job-9"));
+    }
+
+    @Test
+    public void homeNoticeShowsTheFirstReadinessProblem() {
+        MainActivity activity = start(true);
+        ui.tree.Screen screen = ui.tree.Screen.of(activity);
+        String battery = "Battery optimization is on: Android may stop the agent";
+        assertTrue(screen.texts().containsAll(List.of("Action needed", battery)));
+        shadowOf(activity.getSystemService(PowerManager.class))
+                .setIgnoringBatteryOptimizations(activity.getPackageName(), true);
+        activity.setRefreshCount(activity.getRefreshCount() + 1);
+        screen.recompose();
+        assertTrue(screen.texts().contains("Android may pause the app when it is unused"));
+        assertFalse(screen.texts().contains(battery));
     }
 
     @Test
