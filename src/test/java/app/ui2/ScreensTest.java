@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.PowerManager;
+
 import app.agent.PrinterTarget;
 import app.printer.AgentEvent;
 import app.printer.AgentState;
@@ -80,7 +83,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void settingsAccountCardAsksBeforeSigningOut() {
+    public void settingsAccountCardAsksBeforeSigningOutAndUnpairs() {
         MainActivity activity = start(true);
         ui.tree.Screen screen = ui.tree.Screen.of(activity);
         activity.setCurrentScreen(Screen.SETTINGS);
@@ -89,10 +92,13 @@ public class ScreensTest {
         assertTrue(screen.tap("Outlet and sign-in"));
         assertTrue(screen.tap("Sign out"));
         assertEquals(DialogKind.DONE, activity.pairingState.getValue());
+        assertTrue(screen.tap("Sign out"));
+        assertEquals("", AgentState.apiKey());
+        assertTrue(screen.texts().contains("Sign in to connect this device to your outlet"));
     }
 
     @Test
-    public void addPrinterDialogOpensTheNetworkForm() {
+    public void addPrinterDialogSavesANetworkPrinterAndDeleteAsksFirst() {
         MainActivity activity = start(true);
         ui.tree.Screen screen = ui.tree.Screen.of(activity);
         activity.setCurrentScreen(Screen.SETTINGS);
@@ -114,6 +120,40 @@ public class ScreensTest {
         assertNull(activity.pairingState.getValue());
         assertEquals("Kitchen", ((PrinterTarget) ((java.util.Map) AgentState.printers).get("printer-1")).name);
         assertTrue(screen.texts().contains("Kitchen"));
+        // Deleting it asks first.
+        assertTrue(screen.tap("Delete"));
+        assertTrue(screen.texts().contains("Delete the printer \u201cKitchen\u201d?"));
+        assertTrue(screen.tap("Delete"));
+        assertTrue(((java.util.Map) AgentState.printers).isEmpty());
+        assertFalse(screen.texts().contains("Kitchen"));
+    }
+
+    @Test
+    public void shareLogOffersTheLogLines() {
+        MainActivity activity = start(true);
+        AgentState.logger().info("Printed job job-9");
+        activity.setCurrentScreen(Screen.SETTINGS);
+        ui.tree.Screen screen = ui.tree.Screen.of(activity);
+        screen.recompose();
+        assertTrue(screen.tap("Share log"));
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("INFO Printed job job-9"));
+    }
+
+    @Test
+    public void homeNoticeShowsTheFirstReadinessProblem() {
+        MainActivity activity = start(true);
+        ui.tree.Screen screen = ui.tree.Screen.of(activity);
+        String battery = "Battery optimization is on: Android may stop the agent";
+        assertTrue(screen.texts().containsAll(List.of("Action needed", battery)));
+        shadowOf(activity.getSystemService(PowerManager.class))
+                .setIgnoringBatteryOptimizations(activity.getPackageName(), true);
+        activity.setRefreshCount(activity.getRefreshCount() + 1);
+        screen.recompose();
+        assertTrue(screen.texts().contains("Android may pause the app when it is unused"));
+        assertFalse(screen.texts().contains(battery));
     }
 
     @Test
