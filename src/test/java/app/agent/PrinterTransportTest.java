@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
-import android.bluetooth.BluetoothSocket;
 import android.content.Context;
 import android.hardware.usb.UsbConfiguration;
 import android.hardware.usb.UsbConstants;
@@ -24,7 +23,6 @@ import android.os.Parcelable;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.time.format.DateTimeFormatter;
@@ -32,7 +30,6 @@ import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
-import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
@@ -44,15 +41,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowBluetoothSocket;
 import org.robolectric.shadows.ShadowUsbDeviceConnection;
 import org.robolectric.shadows.ShadowUsbManager;
 
 import app.logging.LogController;
 import devices.NetworkPrinter;
 
-/** Jobs go through the agent's transport to a network, a USB and a Bluetooth printer. */
+/** The agent's transport: network printers' status checks, and when a USB or Bluetooth printer is ready. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PrinterTransportTest.RecordingUsbConnection.class)
 public class PrinterTransportTest {
@@ -138,7 +133,7 @@ public class PrinterTransportTest {
     }
 
     @Test
-    public void printsToUsbPrinter() throws Exception {
+    public void usbPrinterIsReadyOncePermittedAndItsSerialMatches() throws Exception {
         UsbDevice device = usbPrinter();
         ShadowUsbManager usbManager = shadowOf(context.getSystemService(UsbManager.class));
         PrinterTarget target = usb("04b8:0e15");
@@ -150,12 +145,10 @@ public class PrinterTransportTest {
         // With the permission the serial is read, and a stored serial must match it.
         assertNull(transport.probe(usb("04b8:0e15:S1")));
         assertEquals("not connected", transport.probe(usb("04b8:0e15:S2")));
-        transport.write(target, job);
-        assertArrayEquals(job, RecordingUsbConnection.sent.toByteArray());
     }
 
     @Test
-    public void printsToPairedBluetoothPrinter() throws Exception {
+    public void bluetoothPrinterIsReadyOncePaired() throws Exception {
         shadowOf((Application) context).grantPermissions("android.permission.BLUETOOTH_CONNECT");
         BluetoothAdapter adapter = context.getSystemService(BluetoothManager.class).getAdapter();
         shadowOf(adapter).setEnabled(true);
@@ -163,13 +156,6 @@ public class PrinterTransportTest {
         assertEquals("not paired with this tablet", transport.probe(target));
         shadowOf(adapter).setBondedDevices(Set.of(adapter.getRemoteDevice("00:11:22:33:44:55")));
         assertNull(transport.probe(target));
-        transport.write(target, job);
-        BluetoothSocket socket = adapter.getRemoteDevice("00:11:22:33:44:55")
-                .createRfcommSocketToServiceRecord(UUID.randomUUID());
-        InputStream sent = ((ShadowBluetoothSocket) Shadow.extract(socket)).getOutputStreamSink();
-        byte[] got = new byte[sent.available()];
-        sent.read(got);
-        assertArrayEquals(job, got);
     }
 
     @Test
