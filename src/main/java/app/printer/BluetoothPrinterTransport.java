@@ -125,6 +125,9 @@ public final class BluetoothPrinterTransport implements TargetEncoder {
                 socket.connect();
             } catch (IOException first) {
                 try {
+                    // Once the deadline has passed (its watchdog closed the socket), the job fails:
+                    // an insecure retry would run with no deadline left.
+                    if (deadline.getDelay(TimeUnit.MILLISECONDS) <= 0) throw first;
                     BluetoothSocket stale = (BluetoothSocket) socketRef.e;
                     // The failed secure socket is closed before replacing it; if creating it
                     // threw, the holder is still null.

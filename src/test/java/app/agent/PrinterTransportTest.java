@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothSocket;
 import android.content.Context;
 import android.hardware.usb.UsbConfiguration;
 import android.hardware.usb.UsbConstants;
@@ -30,7 +32,11 @@ import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -41,13 +47,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowBluetoothSocket;
 import org.robolectric.shadows.ShadowUsbDeviceConnection;
 import org.robolectric.shadows.ShadowUsbManager;
 
 import app.logging.LogController;
 import devices.NetworkPrinter;
 
-/** The agent's transport: network printers' status checks, and when a USB or Bluetooth printer is ready. */
+/**
+ * The agent's transport: network printers' status checks, when a USB or Bluetooth printer is ready,
+ * and the Bluetooth print deadline.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PrinterTransportTest.RecordingUsbConnection.class)
 public class PrinterTransportTest {
@@ -156,6 +168,42 @@ public class PrinterTransportTest {
         assertEquals("not paired with this tablet", transport.probe(target));
         shadowOf(adapter).setBondedDevices(Set.of(adapter.getRemoteDevice("00:11:22:33:44:55")));
         assertNull(transport.probe(target));
+    }
+
+    /** A paired printer out of reach: a connect, secure or insecure, blocks until its socket is closed. */
+    @Implements(BluetoothDevice.class)
+    public static class UnreachableBluetoothDevice extends ShadowBluetoothDevice {
+        @Implementation
+        @Override
+        protected BluetoothSocket createRfcommSocketToServiceRecord(UUID uuid) {
+            return createInsecureRfcommSocketToServiceRecord(uuid);
+        }
+
+        @Implementation
+        protected BluetoothSocket createInsecureRfcommSocketToServiceRecord(UUID uuid) {
+            BluetoothSocket socket = Shadow.newInstanceOf(BluetoothSocket.class);
+            ((ShadowBluetoothSocket) Shadow.extract(socket)).blockConnect();
+            return socket;
+        }
+    }
+
+    @Test
+    @Config(shadows = UnreachableBluetoothDevice.class)
+    public void bluetoothPrinterOutOfReachFailsAtTheDeadline() throws Exception {
+        shadowOf((Application) context).grantPermissions("android.permission.BLUETOOTH_CONNECT");
+        shadowOf(context.getSystemService(BluetoothManager.class).getAdapter()).setEnabled(true);
+        PrinterTarget target = new PrinterTarget("bt", "bt", "", 0, "BLUETOOTH", "00:11:22:33:44:55", false, (DeviceFingerprint) null);
+        Future<?> printing = Executors.newSingleThreadExecutor().submit(() -> {
+            transport.write(target, job);
+            return null;
+        });
+        try {
+            // The deadline is 30 s; past it the job fails instead of trying an insecure socket.
+            printing.get(40, TimeUnit.SECONDS);
+            fail();
+        } catch (ExecutionException e) {
+            assertEquals("bt (bluetooth 00:11:22:33:44:55): socket closed", e.getCause().getMessage());
+        }
     }
 
     @Test
