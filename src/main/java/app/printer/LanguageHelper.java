@@ -14,22 +14,23 @@ public abstract class LanguageHelper {
     public static volatile y1.f_2 cachedContext;
 
     /**
-     * Returns base when no supported language is saved. The cache is keyed by language alone, so
-     * any base with the same language gets the cached context.
+     * Returns base when no supported language is saved. The cache is keyed by language and base,
+     * so only the same base with the same language gets the cached context.
      */
     public static Context wrap(Context base) {
         String lang = languageOf(base);
         if (lang == null) {
             return base;
         }
+        y1.f_2 key = new y1.f_2(lang, base);
         y1.f_2 cached = cachedContext;
         if (cached != null) {
-            String cachedLang = (String)cached.d;
+            y1.f_2 cachedKey = (y1.f_2)cached.d;
             Context cachedCtx = (Context)cached.e;
-            if (Objects.equals(cachedLang, lang)) return cachedCtx;
+            if (Objects.equals(cachedKey, key)) return cachedCtx;
         }
         Context ctx = localizedContext(base);
-        cachedContext = new y1.f_2(lang, ctx);
+        cachedContext = new y1.f_2(key, ctx);
         return ctx;
     }
 

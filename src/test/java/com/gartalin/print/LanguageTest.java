@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Context;
 
 import java.util.Arrays;
 
@@ -65,6 +66,17 @@ public class LanguageTest {
         Screen back = tap(controller, "English");
         assertTrue(back.dump(), back.texts().containsAll(Arrays.asList("Settings", "Language", "✓ English")));
         assertFalse(back.texts().contains("Ρυθμίσεις"));
+    }
+
+    @Test
+    public void eachBaseIsWrappedInTheSavedLanguageOnItsOwn() {
+        app.createDeviceProtectedStorageContext().getSharedPreferences("agent", 0).edit()
+                .putString("language", "el").commit();
+        assertEquals("Αποσύνδεση", LanguageHelper.wrap(app).getString(R.string.sign_out));
+        // A second base with the same language gets a context made from it, not the first one's.
+        Context wrapped = LanguageHelper.wrap(app.createDeviceProtectedStorageContext());
+        assertTrue(wrapped.isDeviceProtectedStorage());
+        assertEquals("Αποσύνδεση", wrapped.getString(R.string.sign_out));
     }
 
     @Test
