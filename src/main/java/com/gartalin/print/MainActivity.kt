@@ -219,7 +219,7 @@ class MainActivity : ComponentActivity() {
                 val d = intent.data ?: return
                 // Trailing slashes are ignored, so "/pair/" also matches.
                 if (d.path?.trimEnd('/') != "/pair") return
-                val p = d.fragment.orEmpty().split('&').mapNotNull {
+                val p = d.encodedFragment.orEmpty().split('&').mapNotNull {
                     val e = it.indexOf('='); if (e <= 0) null else it.substring(0, e) to Uri.decode(it.substring(e + 1))
                 }.toMap()
                 val key = p["k"]?.trim().orEmpty()
