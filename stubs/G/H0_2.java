@@ -2,6 +2,7 @@
 // G.H0_2).
 package G;
 
+import kotlin.jvm.functions.Function0;
 import ui.tree.Node;
 
 /**
@@ -13,7 +14,7 @@ public class H0_2 {
     static final r.r_2 COLUMN = new r.r_2();
     static final r.e0_2 ROW = new r.e0_2();
 
-    static void button(J.p_2 composer, int key, functions.ResponseReader onClick, boolean enabled, Object content) {
+    static void button(J.p_2 composer, int key, Function0 onClick, boolean enabled, Object content) {
         composer.T(key);
         Node button = composer.newNode("button");
         button.onClick = onClick;
@@ -32,7 +33,7 @@ public class H0_2 {
     }
 
     /** AlertDialog: title, text, then the dismiss and confirm buttons; back runs onDismissRequest. */
-    public static void a(functions.ResponseReader onDismissRequest, Object confirmButton, Object modifier, Object dismissButton,
+    public static void a(Function0 onDismissRequest, Object confirmButton, Object modifier, Object dismissButton,
             Object title, Object text, Object shape, long containerColor, long iconColor, long titleColor,
             long textColor, float tonalElevation, Object properties, J.p_2 composer, int changed, int changed1) {
         composer.T(-2081346864);
@@ -48,7 +49,7 @@ public class H0_2 {
     }
 
     /** Button. */
-    public static void b(functions.ResponseReader onClick, Object modifier, boolean enabled, Object shape, Object colors,
+    public static void b(Function0 onClick, Object modifier, boolean enabled, Object shape, Object colors,
             Object elevation, Object border, Object contentPadding, Object content, J.p_2 composer, int changed,
             int defaults) {
         button(composer, 650121315, onClick, (defaults & 4) != 0 || enabled, content);
@@ -68,13 +69,13 @@ public class H0_2 {
      * IconButton. Its defaults mask was folded into the compiled method (every caller passes the
      * default false), so it is always enabled.
      */
-    public static void e(functions.ResponseReader onClick, Object modifier, boolean enabled, Object colors, Object content,
+    public static void e(Function0 onClick, Object modifier, boolean enabled, Object colors, Object content,
             J.p_2 composer, int changed) {
         button(composer, -1142896088, onClick, true, content);
     }
 
     /** OutlinedButton. */
-    public static void f(functions.ResponseReader onClick, Object modifier, boolean enabled, Object shape, Object colors,
+    public static void f(Function0 onClick, Object modifier, boolean enabled, Object shape, Object colors,
             Object elevation, Object border, Object content, J.p_2 composer, int changed, int defaults) {
         button(composer, -1694808287, onClick, (defaults & 4) != 0 || enabled, content);
     }
@@ -86,7 +87,7 @@ public class H0_2 {
     }
 
     /** TextButton. */
-    public static void h(functions.ResponseReader onClick, Object modifier, boolean enabled, Object shape, Object colors,
+    public static void h(Function0 onClick, Object modifier, boolean enabled, Object shape, Object colors,
             Object contentPadding, Object content, J.p_2 composer, int changed, int defaults) {
         button(composer, 288797557, onClick, (defaults & 4) != 0 || enabled, content);
     }

@@ -2,6 +2,7 @@
 // OutlinedTextField.
 package G;
 
+import kotlin.jvm.functions.Function1;
 import ui.tree.Node;
 
 public class y0_2 {
@@ -9,7 +10,7 @@ public class y0_2 {
      * OutlinedTextField: an entry with its label (the label slot's texts, else the placeholder's),
      * value and onValueChange. A defaults bit 8 means enabled takes its default, true.
      */
-    public static void a(String value, functions.CommandChannel onValueChange, Object modifier, boolean enabled, Object textStyle,
+    public static void a(String value, Function1 onValueChange, Object modifier, boolean enabled, Object textStyle,
             Object label, Object placeholder, Object leadingIcon, Object visualTransformation, Object keyboardOptions,
             Object keyboardActions, boolean singleLine, int maxLines, int minLines, Object interactionSource,
             Object colors, J.p_2 composer, int changed, int changed1, int defaults) {

@@ -2,11 +2,13 @@
 // composer.k(local); the pass provides a value (J.p_2.provide), else the default is used.
 package J;
 
+import kotlin.jvm.functions.Function0;
+
 public class R0_2 {
     /** Makes the value used where none is provided; null when one must be provided. */
-    public final L1.a_2 defaultFactory;
+    public final Function0 defaultFactory;
 
-    public R0_2(L1.a_2 defaultFactory) {
+    public R0_2(Function0 defaultFactory) {
         this.defaultFactory = defaultFactory;
     }
 
@@ -14,6 +16,6 @@ public class R0_2 {
         if (defaultFactory == null) {
             throw new IllegalStateException("CompositionLocal not present");
         }
-        return defaultFactory.b();
+        return defaultFactory.invoke();
     }
 }

@@ -2,6 +2,8 @@
 // statics (obfuscated J.b_2): node update, updateChangedFlags, mutableStateOf, LaunchedEffect.
 package J;
 
+import kotlin.jvm.functions.Function2;
+
 public class b_2 {
     /**
      * Updater.set: applies a property to the node being built. The tree node has no layout; of
@@ -27,14 +29,14 @@ public class b_2 {
      * enters the composition or its key changes; the thread is interrupted when the key changes
      * or the effect leaves the composition.
      */
-    public static void e(p_2 composer, L1.e_2 block, Object key) {
+    public static void e(p_2 composer, Function2 block, Object key) {
         Object held = composer.H();
         Effect effect = held instanceof Effect ? (Effect) held : null;
         if (effect == null || !java.util.Objects.equals(effect.key, key)) {
             if (effect != null) {
                 effect.thread.interrupt();
             }
-            effect = new Effect(key, new Thread(() -> block.g(null, null), "LaunchedEffect"));
+            effect = new Effect(key, new Thread(() -> block.invoke(null, null), "LaunchedEffect"));
             effect.thread.setDaemon(true);
             composer.c0(effect);
             composer.effects.add(effect);

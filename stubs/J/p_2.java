@@ -2,6 +2,9 @@
 // runs the code top-down, never skips, keeps slot memory by group path and builds the ui.tree.
 package J;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -21,7 +24,7 @@ public class p_2 {
     /** The context whose resources stringResource reads (the activity, so its language shows). */
     public final android.content.Context context;
     /** Enabled BackHandler callbacks of the last pass, in composition order. */
-    public final List<L1.a_2> backHandlers = new ArrayList<>();
+    public final List<Function0> backHandlers = new ArrayList<>();
     /** The screen tree the last pass built. */
     public ui.tree.Node root;
     /** Running LaunchedEffects, and the number of the pass under way. */
@@ -265,12 +268,12 @@ public class p_2 {
         if (content == null) {
             return;
         }
-        if (scope != null && content instanceof L1.f_2) {
-            ((L1.f_2) content).d(scope, this, 0);
-        } else if (content instanceof L1.e_2) {
-            ((L1.e_2) content).g(this, 0);
+        if (scope != null && content instanceof Function3) {
+            ((Function3) content).invoke(scope, this, 0);
+        } else if (content instanceof Function2) {
+            ((Function2) content).invoke(this, 0);
         } else {
-            ((L1.f_2) content).d(scope, this, 0);
+            ((Function3) content).invoke(scope, this, 0);
         }
     }
 }

@@ -3,10 +3,13 @@
 // (scope, composer, changed).
 package R;
 
-public final class d_2 implements L1.e_2, L1.f_2 {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class d_2 implements Function2, Function3 {
     public final int key;
     public final boolean tracked;
-    /** The lambda: an L1.e_2 or an L1.f_2. */
+    /** The lambda: an Function2 or an Function3. */
     public final Object block;
 
     public d_2(int key, boolean tracked, Object block) {
@@ -16,19 +19,19 @@ public final class d_2 implements L1.e_2, L1.f_2 {
     }
 
     @Override
-    public Object g(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         J.p_2 c = (J.p_2) composer;
         c.T(key);
-        Object result = block instanceof L1.e_2 ? ((L1.e_2) block).g(c, changed) : ((L1.f_2) block).d(null, c, changed);
+        Object result = block instanceof Function2 ? ((Function2) block).invoke(c, changed) : ((Function3) block).invoke(null, c, changed);
         c.r();
         return result;
     }
 
     @Override
-    public Object d(Object scope, Object composer, Object changed) {
+    public Object invoke(Object scope, Object composer, Object changed) {
         J.p_2 c = (J.p_2) composer;
         c.T(key);
-        Object result = block instanceof L1.f_2 ? ((L1.f_2) block).d(scope, c, changed) : ((L1.e_2) block).g(c, changed);
+        Object result = block instanceof Function3 ? ((Function3) block).invoke(scope, c, changed) : ((Function2) block).invoke(c, changed);
         c.r();
         return result;
     }

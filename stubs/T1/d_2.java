@@ -2,6 +2,7 @@
 // next applied to the previous one, up to the first null; made by kotlin's generateSequence.
 package T1;
 
+import kotlin.jvm.functions.Function0;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
@@ -9,11 +10,11 @@ import kotlin.sequences.SequencesKt;
 
 public final class d_2 implements Iterable {
     public final int kind;
-    public final L1.c_2 next;
-    public final L1.a_2 seed;
+    public final Function1 next;
+    public final Function0 seed;
 
     // kind is the synthetic marker argument of the call form; it does not change the sequence.
-    public d_2(int kind, L1.c_2 next, L1.a_2 seed) {
+    public d_2(int kind, Function1 next, Function0 seed) {
         this.kind = kind;
         this.next = next;
         this.seed = seed;
@@ -21,7 +22,7 @@ public final class d_2 implements Iterable {
 
     @Override
     public Iterator iterator() {
-        Function1<Object, Object> following = next::h;
-        return SequencesKt.generateSequence(seed.b(), following).iterator();
+        Function1<Object, Object> following = next::invoke;
+        return SequencesKt.generateSequence(seed.invoke(), following).iterator();
     }
 }

@@ -2,10 +2,12 @@
 // (modifier, composer, changed) when the node that carries it is materialized.
 package V;
 
-public final class ComposedModifier implements p_2 {
-    public final L1.f_2 factory;
+import kotlin.jvm.functions.Function3;
 
-    public ComposedModifier(L1.f_2 factory) {
+public final class ComposedModifier implements p_2 {
+    public final Function3 factory;
+
+    public ComposedModifier(Function3 factory) {
         this.factory = factory;
     }
 }

@@ -2,9 +2,11 @@
 // materialize.
 package V;
 
+import kotlin.jvm.functions.Function3;
+
 public class a_2 {
     /** composed: modifier followed by one whose elements the factory makes at materialize time. */
-    public static p_2 a(p_2 modifier, L1.f_2 factory) {
+    public static p_2 a(p_2 modifier, Function3 factory) {
         return modifier.c(new ComposedModifier(factory));
     }
 
@@ -20,7 +22,7 @@ public class a_2 {
             return outer == combined.outer && inner == combined.inner ? modifier : outer.c(inner);
         }
         if (modifier instanceof ComposedModifier) {
-            return c(composer, (p_2) ((ComposedModifier) modifier).factory.d(m_2.a, composer, 0));
+            return c(composer, (p_2) ((ComposedModifier) modifier).factory.invoke(m_2.a, composer, 0));
         }
         return modifier;
     }

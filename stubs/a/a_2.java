@@ -3,6 +3,8 @@
 // rememberSaveable (X).
 package a;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.util.Arrays;
 
 public class a_2 {
@@ -11,11 +13,11 @@ public class a_2 {
     private static i0.f_2 list;
 
     /** compareBy(selectors): compares by the first selector whose values differ. */
-    public static java.util.Comparator q(L1.c_2... selectors) {
+    public static java.util.Comparator q(Function1... selectors) {
         return (x, y) -> {
-            for (L1.c_2 selector : selectors) {
-                int diff = kotlin.comparisons.ComparisonsKt.compareValues((Comparable) selector.h(x),
-                        (Comparable) selector.h(y));
+            for (Function1 selector : selectors) {
+                int diff = kotlin.comparisons.ComparisonsKt.compareValues((Comparable) selector.invoke(x),
+                        (Comparable) selector.invoke(y));
                 if (diff != 0) {
                     return diff;
                 }
@@ -67,12 +69,12 @@ public class a_2 {
      * rememberSaveable(inputs, saver, init): remembered in its slot, made again by init when the
      * inputs change.
      */
-    public static Object X(Object[] inputs, Object saver, L1.a_2 init, J.p_2 composer, int changed, int defaults) {
+    public static Object X(Object[] inputs, Object saver, Function0 init, J.p_2 composer, int changed, int defaults) {
         Object held = composer.H();
         if (held instanceof Object[] && Arrays.equals((Object[]) ((Object[]) held)[0], inputs)) {
             return ((Object[]) held)[1];
         }
-        Object value = init.b();
+        Object value = init.invoke();
         composer.c0(new Object[] {inputs, value});
         return value;
     }

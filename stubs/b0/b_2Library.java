@@ -3,6 +3,8 @@
 // app's hand-off that starts the agent service; the app's b0.b_2 extends this class.
 package b0;
 
+import kotlin.jvm.functions.Function0;
+
 public class b_2Library {
     /** rememberScrollState: a ScrollState at 0, kept in its slot. */
     public static m.s0_2 o(J.p_2 composer) {
@@ -20,7 +22,7 @@ public class b_2Library {
     }
 
     /** BackHandler: while enabled, back runs onBack (the last one composed wins). */
-    public static void a(boolean enabled, L1.a_2 onBack, J.p_2 composer, int changed) {
+    public static void a(boolean enabled, Function0 onBack, J.p_2 composer, int changed) {
         if (enabled) {
             composer.backHandlers.add(onBack);
         }

@@ -2,6 +2,8 @@
 // obfuscated class b0.c_2 with two of the app's helpers; the app's b0.c_2 extends this class.
 package b0;
 
+import kotlin.jvm.functions.Function1;
+
 public class c_2Library {
     /** listOf(element). */
     public static java.util.List s(Object element) {
@@ -12,17 +14,17 @@ public class c_2Library {
      * LazyColumn: collects the items content adds and composes every one (the tree shows the
      * whole list). Keyed items sit in groups of their keys, so their slots follow them.
      */
-    public static void b(int changed, int defaults, J.p_2 composer, L1.c_2 content, Object state, Object modifier,
+    public static void b(int changed, int defaults, J.p_2 composer, Function1 content, Object state, Object modifier,
             Object reverseLayout, Object verticalAlignment, Object verticalArrangement, Object contentPadding,
             Object flingBehavior, boolean userScrollEnabled) {
         composer.T(-1052374137);
         t.f_2 scope = new t.f_2();
-        content.h(scope);
+        content.invoke(scope);
         t.c_2 itemScope = new t.c_2();
         composer.inside(composer.newNode("list"), 0, () -> {
             for (F1.f_2 interval : scope.a.intervals) {
                 for (int index = 0; index < interval.count; index++) {
-                    Object key = interval.d == null ? null : interval.d.h(index);
+                    Object key = interval.d == null ? null : interval.d.invoke(index);
                     composer.S(key == null ? -1 : key.hashCode());
                     if (interval.d == null) {
                         composer.slot(interval.f, itemScope);

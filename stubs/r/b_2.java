@@ -2,13 +2,15 @@
 // Spacer and FlowRow, emitting their layout node the way the screens' compiled code does.
 package r;
 
+import kotlin.jvm.functions.Function3;
+
 public class b_2 {
     /** The Spacer's measure policy: it has no content. */
     static final s0.H_2 SPACER = new s0.H_2() {
     };
 
     /** FlowRow(modifier, horizontalArrangement, verticalArrangement, itemVerticalAlignment, ...). */
-    public static void a(V.p_2 modifier, I_2 horizontalArrangement, c_2 verticalArrangement, V.g_2 itemVerticalAlignment, int maxItemsInEachRow, int maxLines, L1.f_2 content, J.p_2 composer, int changed) {
+    public static void a(V.p_2 modifier, I_2 horizontalArrangement, c_2 verticalArrangement, V.g_2 itemVerticalAlignment, int maxItemsInEachRow, int maxLines, Function3 content, J.p_2 composer, int changed) {
         layout(composer, new d0_2(horizontalArrangement, itemVerticalAlignment), modifier, content, new J_2());
     }
 
@@ -21,7 +23,7 @@ public class b_2 {
      * Layout(content, modifier, policy): a node made or reused as the screens do it, with policy,
      * locals, key hash and materialized modifier set, then the content run inside it with scope.
      */
-    static void layout(J.p_2 composer, s0.H_2 policy, V.p_2 modifier, L1.f_2 content, Object scope) {
+    static void layout(J.p_2 composer, s0.H_2 policy, V.p_2 modifier, Function3 content, Object scope) {
         int hash = composer.P;
         Object locals = composer.m();
         V.p_2 materialized = V.a_2.c(composer, modifier == null ? V.m_2.a : modifier);
@@ -38,7 +40,7 @@ public class b_2 {
         }
         J.b_2.s(composer, u0.j_2.d, materialized);
         if (content != null) {
-            content.d(scope, composer, 6);
+            content.invoke(scope, composer, 6);
         }
         composer.p(true);
     }

@@ -3,7 +3,9 @@
 // modifier comes back as it is.
 package r;
 
-public final class o0_2 implements L1.f_2 {
+import kotlin.jvm.functions.Function3;
+
+public final class o0_2 implements Function3 {
     public final int kind;
 
     public o0_2(int kind) {
@@ -11,7 +13,7 @@ public final class o0_2 implements L1.f_2 {
     }
 
     @Override
-    public Object d(Object modifier, Object composer, Object changed) {
+    public Object invoke(Object modifier, Object composer, Object changed) {
         return modifier;
     }
 }

@@ -2,6 +2,8 @@
 // tree of texts, tappable entries, text fields and dialogs, for the launcher and tests to read.
 package ui.tree;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,11 +22,11 @@ public final class Node {
     public String text;
     /** The value shown in a field. */
     public String value;
-    public functions.ResponseReader onClick;
+    public Function0 onClick;
     public boolean enabled = true;
-    public functions.CommandChannel onValueChange;
+    public Function1 onValueChange;
     /** A dialog's onDismissRequest, run by back. */
-    public functions.ResponseReader onDismiss;
+    public Function0 onDismiss;
 
     public Node(String kind, Node parent) {
         this.kind = kind;

@@ -3,6 +3,7 @@
 // last pass built and lets a launcher or test read it, tap, type and press back.
 package ui.tree;
 
+import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -213,7 +214,7 @@ public final class Screen {
         if (node == null || !node.enabled) {
             return false;
         }
-        node.onClick.b();
+        node.onClick.invoke();
         recompose();
         return true;
     }
@@ -234,7 +235,7 @@ public final class Screen {
         if (node == null || !node.enabled || node.onValueChange == null) {
             return false;
         }
-        node.onValueChange.h(text);
+        node.onValueChange.invoke(text);
         recompose();
         return true;
     }
@@ -251,7 +252,7 @@ public final class Screen {
             }
         }
         if (dialog != null) {
-            dialog.onDismiss.b();
+            dialog.onDismiss.invoke();
             recompose();
         } else if (context instanceof Activity) {
             ((Activity) context).onBackPressed();
@@ -262,11 +263,11 @@ public final class Screen {
 
     /** Runs the last enabled BackHandler and recomposes; false if there is none. */
     public boolean handleBack() {
-        List<L1.a_2> handlers = composer.backHandlers;
+        List<Function0> handlers = composer.backHandlers;
         if (handlers.isEmpty()) {
             return false;
         }
-        handlers.get(handlers.size() - 1).b();
+        handlers.get(handlers.size() - 1).invoke();
         recompose();
         return true;
     }

@@ -1,7 +1,9 @@
 package D1;
 
+import kotlin.jvm.functions.Function2;
+
 /** Reruns SpacerTwentyDp. */
-public final class b_2 implements L1.e_2 {
+public final class b_2 implements Function2 {
     public final int changed;
 
     public b_2(int changed) {
@@ -9,7 +11,7 @@ public final class b_2 implements L1.e_2 {
     }
 
     @Override
-    public final Object g(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         app.ui2.ScreenComposables.SpacerTwentyDp(J.b_2.u(changed | 1), (J.p_2) p0);
         return y1.m_2.a;
     }

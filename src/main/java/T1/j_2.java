@@ -1,5 +1,6 @@
 package T1;
 
+import kotlin.jvm.functions.Function1;
 import app.agent.PrinterTarget;
 import app.printer.PrintJobEntry;
 
@@ -9,7 +10,7 @@ import app.printer.PrintJobEntry;
  * upper-case hex digits (MAC addresses). 10: a print job's id, its list key. 11 and 12: a printer's
  * name in the screen's notices. 14: a bound printer id as shown in "Linked to".
  */
-public final class j_2 implements L1.c_2 {
+public final class j_2 implements Function1 {
     public final int kind;
 
     public j_2(int kind) {
@@ -17,7 +18,7 @@ public final class j_2 implements L1.c_2 {
     }
 
     @Override
-    public final Object h(Object it) {
+    public final Object invoke(Object it) {
         switch (kind) {
             case 5:
                 return ((PrinterTarget) it).host;

@@ -1,5 +1,7 @@
 package U1;
 
+import kotlin.text.Regex;
+import kotlin.jvm.functions.Function0;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -15,12 +17,12 @@ import app.printer.UpdateManifest;
 
 /**
  * Function0 lambdas over two captured values; kind picks the body. 0: the first regex match of
- * (M1.v_2 regex, input) or null, the seed of PrinterProbe's match sequence. 1: ESC/POS status over
+ * (Regex regex, input) or null, the seed of PrinterProbe's match sequence. 1: ESC/POS status over
  * a Bluetooth connection (out, in). 2: ESC/POS status over a TCP socket (socket, out). 3: a dialog's
  * dismiss, ignored while loading is true (onDismiss, loading). 6: the settings screen's install
  * button, which offers the release in the update dialog (activity, release).
  */
-public final class g_2 implements L1.a_2 {
+public final class g_2 implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -32,12 +34,12 @@ public final class g_2 implements L1.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         try {
             switch (kind) {
                 case 0: {
                     CharSequence input = (CharSequence) second;
-                    java.util.regex.Matcher matcher = ((M1.v_2) first).pattern.matcher(input);
+                    java.util.regex.Matcher matcher = ((Regex) first).toPattern().matcher(input);
                     return matcher.find(0) ? new f_2(matcher, input) : null;
                 }
                 case 1:
@@ -54,7 +56,7 @@ public final class g_2 implements L1.a_2 {
                 case 3:
                     // A dismiss (outside tap or back) while the request runs is dropped.
                     if (!((Boolean) ((J.a0_2) second).getValue())) {
-                        ((L1.a_2) first).b();
+                        ((Function0) first).invoke();
                     }
                     return y1.m_2.a;
                 default:

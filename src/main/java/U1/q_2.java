@@ -1,10 +1,13 @@
 package U1;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart lambdas over one argument: kind 2 reruns the guide dialog (its onDismiss), kind 3 the
  * app theme (its content).
  */
-public final class q_2 implements L1.e_2 {
+public final class q_2 implements Function2 {
     public final Object arg;
     public final int changed;
     public final int kind;
@@ -16,10 +19,10 @@ public final class q_2 implements L1.e_2 {
     }
 
     @Override
-    public final Object g(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         J.p_2 composer = (J.p_2) p0;
         if (kind == 2) {
-            app.ui2.ScreenComposables.InfoListDialog((L1.a_2) arg, composer, J.b_2.u(changed | 1));
+            app.ui2.ScreenComposables.InfoListDialog((Function0) arg, composer, J.b_2.u(changed | 1));
         } else {
             app.ui2.AppColors.ThemedContent((R.d_2) arg, composer, J.b_2.u(changed | 1));
         }

@@ -1,9 +1,10 @@
 package o;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 /** The job list's item content type (kind 13): none, every job card is of one type. */
-public final class J0_2 implements L1.c_2 {
+public final class J0_2 implements Function1 {
     public final int kind;
     public final List items;
 
@@ -13,7 +14,7 @@ public final class J0_2 implements L1.c_2 {
     }
 
     @Override
-    public final Object h(Object index) {
+    public final Object invoke(Object index) {
         return null;
     }
 }

@@ -2,11 +2,13 @@
 // tap on the node or text that carries it runs onClick (only when enabled).
 package androidx.compose.foundation;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ClickableElement implements V.p_2 {
     public final boolean enabled;
-    public final functions.ResponseReader onClick;
+    public final Function0 onClick;
 
-    public ClickableElement(boolean enabled, functions.ResponseReader onClick) {
+    public ClickableElement(boolean enabled, Function0 onClick) {
         this.enabled = enabled;
         this.onClick = onClick;
     }

@@ -1,5 +1,7 @@
 package app.agent;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
@@ -18,7 +20,7 @@ public abstract class EscPosStatus {
      * Skipped when status checks are off or the printer never answered. Throws PrinterException
      * when not ready, which the worker retries.
      */
-    public static void checkPaper(PrinterTarget target, LogController logger, L1.a_2 query) throws PrinterException {
+    public static void checkPaper(PrinterTarget target, LogController logger, Function0 query) throws PrinterException {
         String key = target.key;
         if (target.checkStatus) {
             ConcurrentHashMap.KeySetView<String, Boolean> warned = PaperStatusRegistry.warnedPrinters;
@@ -26,7 +28,7 @@ public abstract class EscPosStatus {
                 // Cleared so a value left by an earlier read on this thread is not credited to
                 // this printer.
                 lowPaperFlag.remove();
-                PrinterStatus status = (PrinterStatus) query.b();
+                PrinterStatus status = (PrinterStatus) query.invoke();
                 // add is true only once per key, so the message is logged once. From then on this
                 // printer skips the check.
                 if (status.equals(ReadyStatus.unanswered) && warned.add(key)) {
@@ -61,15 +63,15 @@ public abstract class EscPosStatus {
      * Replies that are not status bytes are ignored. Leaves the low-paper state
      * of the reply in [lowPaperFlag].
      */
-    public static PrinterStatus readStatus(L1.c_2 channel, L1.a_2 query) {
+    public static PrinterStatus readStatus(Function1 channel, Function0 query) {
         PrinterStatus status = ReadyStatus.unanswered;
-        channel.h(paperStatusQuery);
+        channel.invoke(paperStatusQuery);
         // No first reply: the second query is not sent, the result stays unanswered, and the flag
         // is left unset.
-        Integer paper = (Integer) query.b();
+        Integer paper = (Integer) query.invoke();
         if (paper != null) {
-            channel.h(errorStatusQuery);
-            Integer second = (Integer) query.b();
+            channel.invoke(errorStatusQuery);
+            Integer second = (Integer) query.invoke();
             boolean paperValid = isStatusResponse(paper.intValue());
             Boolean lowPaper = null;
             if (!paperValid) {

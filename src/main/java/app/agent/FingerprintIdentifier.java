@@ -1,12 +1,15 @@
 package app.agent;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function3;
+
 // Identification is best-effort: any failed query counts as no answer, and a
 // printer that gives nothing identifying yields null.
-public final class FingerprintIdentifier extends M1.i_2 implements L1.f_2 {
+public final class FingerprintIdentifier extends FunctionReferenceImpl implements Function3 {
 
     public FingerprintIdentifier(int arity, Object receiver, Class owner, String name, String signature,
                                  int flags, int mode) {
-        super(arity, receiver, owner, name, signature, flags, mode);
+        super(arity, receiver, owner, name, signature, flags);
     }
 
     /**
@@ -14,7 +17,7 @@ public final class FingerprintIdentifier extends M1.i_2 implements L1.f_2 {
      * ClassCastException, and a null deep throws NullPointerException.
      */
     @Override
-    public final Object d(Object hostArg, Object portArg, Object deepArg) {
+    public final Object invoke(Object hostArg, Object portArg, Object deepArg) {
         String host = (String) hostArg;
         int port = ((Number) portArg).intValue();
         boolean deep = (Boolean) deepArg;

@@ -63,10 +63,10 @@ public final void syncPrinters() {
             var valid =false;
             switch(p.type) {
               case "USB" :
-                valid = PrinterTarget.USB_ID_PATTERN.pattern.matcher(p.device).matches();
+                valid = PrinterTarget.USB_ID_PATTERN.toPattern().matcher(p.device).matches();
               break;
               case "BLUETOOTH" :
-                valid = PrinterTarget.BLUETOOTH_ADDRESS_PATTERN.pattern.matcher(p.device).matches();
+                valid = PrinterTarget.BLUETOOTH_ADDRESS_PATTERN.toPattern().matcher(p.device).matches();
               break;
               case "NETWORK" :
                 valid=   !p.host.isBlank() && (1<= p.port && p.port < 65_536);

@@ -1,5 +1,8 @@
 package app.agent;
 
+import kotlin.text.Charsets;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 /**
@@ -8,13 +11,13 @@ import java.util.List;
  */
 public abstract class PrintControlGuard {
 
-    public static final byte[] UEL_ESCAPE = z1.j_2.K(
+    public static final byte[] UEL_ESCAPE = ArraysKt.plus(
             new byte[] { 0x1B },
-            "".getBytes(U1.a_2.b));
+            "".getBytes(Charsets.UTF_8));
 
-    public static final byte[] PJL_COMMAND = "".getBytes(U1.a_2.b);
+    public static final byte[] PJL_COMMAND = "".getBytes(Charsets.UTF_8);
 
-    public static final byte[] POSTSCRIPT_HEADER = "".getBytes(U1.a_2.b);
+    public static final byte[] POSTSCRIPT_HEADER = "".getBytes(Charsets.UTF_8);
 
     /**
      * @throws PayloadRejectedException if contentType is PDF or unknown, the payload is empty,
@@ -31,7 +34,7 @@ public abstract class PrintControlGuard {
         if (payload.length == 0) {
             throw new PayloadRejectedException("empty payload", 0);
         }
-        for (y1.f_2 forbidden : (List<y1.f_2>) z1.l_2.G(new y1.f_2[] {
+        for (y1.f_2 forbidden : (List<y1.f_2>) CollectionsKt.listOf(new y1.f_2[] {
                 new y1.f_2(UEL_ESCAPE, "UEL escape"),
                 new y1.f_2(PJL_COMMAND, "PJL command"),
                 new y1.f_2(POSTSCRIPT_HEADER, "PostScript header")})) {

@@ -1,5 +1,11 @@
 package app.agent;
 
+import kotlin.text.StringsKt;
+import kotlin.text.Regex;
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.Ref;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -30,7 +36,7 @@ public final class PrinterProbe {
     public static final ConcurrentHashMap.KeySetView unreachableHosts =
             ConcurrentHashMap.newKeySet();
 
-    public static final M1.v_2 EMPTY_INFO = new M1.v_2("");
+    public static final Regex EMPTY_INFO = new Regex("");
 
     public static DeviceFingerprint queryStatus(String host, int port) throws IOException {
         String hostKey = host + ":" + port;
@@ -67,7 +73,7 @@ public final class PrinterProbe {
                     text.append(c);
                 }
                 String string = accumulator.toString();
-                Charset charset = U1.a_2.c;
+                Charset charset = Charsets.ISO_8859_1;
                 byte[] bytes = string.getBytes(charset);
                 extracted = extractPrintableText(bytes);
             }
@@ -95,7 +101,7 @@ public final class PrinterProbe {
             socket.setSoTimeout(800);
             OutputStream outputStream = socket.getOutputStream();
             String requestLine = "GET / HTTP/1.0\r\nHost: " + host + "\r\nConnection: close\r\n\r\n";
-            Charset charset = U1.a_2.b;
+            Charset charset = Charsets.UTF_8;
             byte[] bytes = requestLine.getBytes(charset);
             outputStream.write(bytes);
             outputStream.flush();
@@ -113,7 +119,7 @@ public final class PrinterProbe {
             } catch (IOException ignored) {
             }
             byte[] array = response.toByteArray();
-            Charset charset2 = U1.a_2.c;
+            Charset charset2 = Charsets.ISO_8859_1;
             return extractMacAddress(new String(array, charset2));
         }
     }
@@ -123,7 +129,7 @@ public final class PrinterProbe {
      * '-' turned into ':', skipping excluded values; null if none.
      */
     public static String extractMacAddress(String page) {
-        M1.v_2 pattern = EMPTY_INFO;
+        Regex pattern = EMPTY_INFO;
         int i = 0;
         if (i < 0 || i > page.length()) {
             throw new IndexOutOfBoundsException("Start index out of bounds: " + i + ", input length: " + page.length());
@@ -148,7 +154,7 @@ public final class PrinterProbe {
 
     /** Keeps printable ASCII from a binary printer reply, trimmed and cut to 80 characters. */
     public static String extractPrintableText(byte[] data) throws IOException {
-        Charset charset = U1.a_2.c;
+        Charset charset = Charsets.ISO_8859_1;
         String text = new String(data, charset);
         int length = text.length();
         StringBuilder sb = new StringBuilder();
@@ -160,8 +166,8 @@ public final class PrinterProbe {
             }
             i++;
         }
-        String trimmed = U1.i_2.z0(sb.toString()).toString();
-        String truncate = U1.i_2.y0(trimmed, 80);
+        String trimmed = StringsKt.trim(sb.toString()).toString();
+        String truncate = StringsKt.take(trimmed, 80);
         return truncate.length() == 0 ? null : truncate;
     }
 
@@ -169,8 +175,8 @@ public final class PrinterProbe {
         try (DatagramSocket socket = new DatagramSocket()) {
             socket.setSoTimeout(800);
             InetAddress address = InetAddress.getByName(host);
-            M1.t_2 requestCounter = new M1.t_2();
-            requestCounter.d = 1;
+            Ref.IntRef requestCounter = new Ref.IntRef();
+            requestCounter.element = 1;
             y1.f_2 firstResponse = sendSnmpRequest(requestCounter, socket, address, 160, "");
             String mac = null;
             if (firstResponse == null) return null;
@@ -189,11 +195,11 @@ public final class PrinterProbe {
                 if (oidEntry == null) break;
                 nextOid = (String) oidEntry.d;
                 byte[] value = (byte[]) oidEntry.e;
-                if (!U1.p_2.g0(nextOid, "")) break;
+                if (!StringsKt.startsWith(nextOid, "", false)) break;
                 if (value.length == 6) {
                     for (byte it : value) {
                         if (it != 0) {
-                            mac = z1.j_2.J(value, ":", new T1.j_2(8));
+                            mac = ArraysKt.joinToString(value, ":", "", "", -1, "...", new T1.j_2(8));
                             break walk;
                         }
                     }
@@ -208,11 +214,11 @@ public final class PrinterProbe {
      * {@code pduType}) for {@code oid} and returns the parsed reply; null on timeout, an
      * unparsable reply, or (for type 160) a reply for another OID.
      */
-    public static final y1.f_2 sendSnmpRequest(M1.t_2 requestCounter, DatagramSocket socket,
+    public static final y1.f_2 sendSnmpRequest(Ref.IntRef requestCounter, DatagramSocket socket,
             InetAddress address, int pduType, String oid) throws IOException {
-        int requestId = requestCounter.d++;
-        Iterable parts = U1.i_2.v0(oid, new char[] {});
-        ArrayList arcs = new ArrayList<>(z1.m_2.L(parts));
+        int requestId = requestCounter.element++;
+        Iterable parts = StringsKt.split(oid, new char[] {}, false, 0);
+        ArrayList arcs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (String part : (Iterable<String>) parts) {
             arcs.add(Long.valueOf(Long.parseLong(part)));
         }
@@ -223,9 +229,9 @@ public final class PrinterProbe {
         int remaining = arcs.size() - 2;
         List rest;
         if (remaining <= 0) {
-            rest = z1.s_2.d;
+            rest = CollectionsKt.emptyList();
         } else if (remaining == 1) {
-            rest = b0.c_2.s(z1.k_2.W(arcs));
+            rest = b0.c_2.s(CollectionsKt.last(arcs));
         } else {
             ArrayList tail = new ArrayList<>(remaining);
             rest = tail;
@@ -246,12 +252,12 @@ public final class PrinterProbe {
             }
         }
         byte[] oidBytes = encoded.toByteArray();
-        byte[] varBind = b0.a_2.x(48, z1.j_2.K(b0.a_2.x(6, oidBytes), new byte[] {}));
+        byte[] varBind = b0.a_2.x(48, ArraysKt.plus(b0.a_2.x(6, oidBytes), new byte[] {}));
         byte[] pdu = b0.a_2.x(pduType,
-                z1.j_2.K(z1.j_2.K(z1.j_2.K(b0.a_2.p(requestId), b0.a_2.p(0)), b0.a_2.p(0)), b0.a_2.x(48, varBind)));
+                ArraysKt.plus(ArraysKt.plus(ArraysKt.plus(b0.a_2.p(requestId), b0.a_2.p(0)), b0.a_2.p(0)), b0.a_2.x(48, varBind)));
         byte[] version = b0.a_2.p(0);
-        byte[] community = "public".getBytes(U1.a_2.b);
-        byte[] message = b0.a_2.x(48, z1.j_2.K(z1.j_2.K(version, b0.a_2.x(4, community)), pdu));
+        byte[] community = "public".getBytes(Charsets.UTF_8);
+        byte[] message = b0.a_2.x(48, ArraysKt.plus(ArraysKt.plus(version, b0.a_2.x(4, community)), pdu));
         socket.send(new DatagramPacket(message, message.length, address, 161));
         byte[] buffer = new byte[1500];
         DatagramPacket packet = new DatagramPacket(buffer, 1500);

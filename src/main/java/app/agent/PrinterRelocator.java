@@ -1,5 +1,8 @@
 package app.agent;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import app.functions.ByteTransform;
 import app.logging.LogController;
 import app.policy.RetryPolicy;
@@ -25,10 +28,10 @@ public final class PrinterRelocator extends Thread {
     public final Scheduler updater;
     public final PrinterTransport prober;
     /** Returns the addresses found on the network for a port. */
-    public final L1.c_2 addressLookup;
+    public final Function1 addressLookup;
     public final RetryPolicy exclusions;
     public final LogController logger;
-    public final L1.f_2 identifier;
+    public final Function3 identifier;
     public final CountdownLimiter lifecycle;
     public final LinkedBlockingQueue checkQueue = new LinkedBlockingQueue<>();
     public final ConcurrentHashMap checkStates = new ConcurrentHashMap<>();
@@ -104,7 +107,7 @@ public final class PrinterRelocator extends Thread {
      * of them matches its fingerprint.
      */
     public void relocate(String key) {
-        L1.f_2 identifier = this.identifier;
+        Function3 identifier = this.identifier;
         LogController logger = this.logger;
         ConcurrentHashMap checkStates = this.checkStates;
         // Keys with no state are skipped. State is removed after a committed move or when encode
@@ -138,15 +141,15 @@ public final class PrinterRelocator extends Thread {
                 others.add(other);
             }
         }
-        ArrayList otherHostList = new ArrayList<>(z1.m_2.L(others));
+        ArrayList otherHostList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(others, 10));
         for (Object o : others) {
             otherHostList.add(((PrinterTarget) o).host);
         }
-        Set otherHosts = z1.k_2.g0(otherHostList);
+        Set otherHosts = CollectionsKt.toSet(otherHostList);
         ArrayList strangers = new ArrayList<>();
         // Only addresses on this port count. An address already used by the printer itself or by
         // another network printer on the port is never treated as a move.
-        for (Object o : (Iterable) addressLookup.h(port)) {
+        for (Object o : (Iterable) addressLookup.invoke(port)) {
             String ip = (String) o;
             if (!host.equals(ip) && !otherHosts.contains(ip)) {
                 strangers.add(ip);
@@ -162,7 +165,7 @@ public final class PrinterRelocator extends Thread {
         }
         ArrayList matches = new ArrayList<>();
         for (Object o : strangers) {
-            DeviceFingerprint p = (DeviceFingerprint) identifier.d((String) o, port, Boolean.FALSE);
+            DeviceFingerprint p = (DeviceFingerprint) identifier.invoke((String) o, port, Boolean.FALSE);
             if (p != null && fingerprint.matches(p)) {
                 matches.add(o);
             }
@@ -172,7 +175,7 @@ public final class PrinterRelocator extends Thread {
         if (matches.isEmpty() && fingerprint.serial != null) {
             matches = new ArrayList<>();
             for (Object o : strangers) {
-                DeviceFingerprint p = (DeviceFingerprint) identifier.d((String) o, port, Boolean.TRUE);
+                DeviceFingerprint p = (DeviceFingerprint) identifier.invoke((String) o, port, Boolean.TRUE);
                 if (p != null && fingerprint.matches(p)) {
                     matches.add(o);
                 }
@@ -188,11 +191,11 @@ public final class PrinterRelocator extends Thread {
                 logger.warn("Printer " + key + " moved: found it at " + newHost + " (was " + host + ") by " + fingerprint.describe() + " — now printing there");
             }
         } else if (matches.size() > 1) {
-            String join = z1.k_2.V(matches, null, null, null, null, 63);
+            String join = CollectionsKt.joinToString(matches, ", ", "", "", -1, "...", null);
             logger.warn("Printer " + key + " unreachable at " + host + "; " + matches.size() + " devices claim to be it (" + join + ") — not guessing");
         } else {
             if (state.attempts != 1) return;
-            String join2 = z1.k_2.V(strangers, null, null, null, null, 63);
+            String join2 = CollectionsKt.joinToString(strangers, ", ", "", "", -1, "...", null);
             logger.info("Printer " + key + " unreachable at " + host + "; not among the " + strangers.size() + " printer(s) on the network (" + join2 + ")");
         }
     }
@@ -207,7 +210,7 @@ public final class PrinterRelocator extends Thread {
         // The time is recorded before the query, so failed attempts are recorded too.
         if ((fingerprint == null || !fingerprint.hasIdentity()) && !((Boolean) exclusions.isExcluded(key)).booleanValue()) {
             identifyTimes.put(key, System.currentTimeMillis());
-            DeviceFingerprint identity = (DeviceFingerprint) identifier.d(target.host, target.port, Boolean.TRUE);
+            DeviceFingerprint identity = (DeviceFingerprint) identifier.invoke(target.host, target.port, Boolean.TRUE);
             if (identity == null) {
                 logger.info("Printer " + key + " does not say who it is — it can't be found again automatically if its address changes");
                 return;

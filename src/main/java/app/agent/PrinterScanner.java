@@ -1,5 +1,7 @@
 package app.agent;
 
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
@@ -17,7 +19,7 @@ import app.logging.LogController;
  */
 public abstract class PrinterScanner {
 
-    public static final List<Integer> DEFAULT_PORTS = z1.l_2.G(new Integer[]{9100, 6001});
+    public static final List<Integer> DEFAULT_PORTS = CollectionsKt.listOf(new Integer[]{9100, 6001});
 
     /**
      * Probes every other address of the local /24 subnet(s) on {@code ports}, using
@@ -33,7 +35,7 @@ public abstract class PrinterScanner {
             List<String> hosts = localSubnetHosts();
             if (hosts.isEmpty()) {
                 if (log != null) log.warn("Network scan: no local IPv4 network to sweep (is Wi-Fi/Ethernet connected?)");
-                return (List) z1.s_2.d;
+                return (List) CollectionsKt.emptyList();
             }
             if (log != null) {
                 log.info("Scanning " + hosts.size() + " addresses on ports " + ports + " for printers…");
@@ -48,12 +50,12 @@ public abstract class PrinterScanner {
                 pool.shutdown();
                 pool.awaitTermination(2L, TimeUnit.MINUTES);
             }
-            List<PrinterTarget> result = z1.k_2.a0(found, a.a_2.q(
+            List<PrinterTarget> result = CollectionsKt.sortedWith(found, a.a_2.q(
                     new T1.j_2(5),
                     new T1.j_2(6)));
             if (log != null) {
                 log.info("Network scan found " + result.size() + " printer(s): "
-                        + z1.k_2.V(result, null, null, null, new T1.j_2(7), 31));
+                        + CollectionsKt.joinToString(result, ", ", "", "", -1, "...", new T1.j_2(7)));
             }
             return result;
         } catch (Throwable thrown) {
@@ -76,7 +78,7 @@ public abstract class PrinterScanner {
             ArrayList<InetAddress> inetAddresses = new ArrayList<>();
             for (NetworkInterface nic : up) {
                 ArrayList<InetAddress> nicAddresses = Collections.list(nic.getInetAddresses());
-                z1.q_2.N(inetAddresses, nicAddresses);
+                CollectionsKt.addAll(inetAddresses, nicAddresses);
             }
             ArrayList<String> siteLocal = new ArrayList<>();
             for (InetAddress address : inetAddresses) {
@@ -84,13 +86,13 @@ public abstract class PrinterScanner {
                     siteLocal.add(address.getHostAddress());
                 }
             }
-            addresses = z1.k_2.P(siteLocal);
+            addresses = CollectionsKt.distinct(siteLocal);
         } catch (Exception ignored) {
-            addresses = z1.s_2.d;
+            addresses = CollectionsKt.emptyList();
         }
         ArrayList<String> hosts = new ArrayList<>();
         for (String address : (Iterable<String>) addresses) {
-            int lastDot = U1.i_2.p0(address);
+            int lastDot = StringsKt.lastIndexOf(address, '.', StringsKt.getLastIndex(address), false);
             String prefix = lastDot == -1 ? address : address.substring(0, lastDot);
             // Every other address of the same /24.
             for (int host = 1; host <= 254; host++) {
@@ -98,7 +100,7 @@ public abstract class PrinterScanner {
                 if (!candidate.equals(address)) hosts.add(candidate);
             }
         }
-        return z1.k_2.P(hosts);
+        return CollectionsKt.distinct(hosts);
     }
 
     /** Rethrows a checked exception without declaring it. */

@@ -1,5 +1,6 @@
 package app.agent;
 
+import kotlin.text.Regex;
 import java.util.Objects;
 
 /**
@@ -9,10 +10,10 @@ import java.util.Objects;
 public final class PrinterTarget {
 
     /** Four lower-case hex digits, a colon, four more, optionally followed by a further part. */
-    public static final M1.v_2 USB_ID_PATTERN = new M1.v_2("^[0-9a-f]{4}:[0-9a-f]{4}(:.+)?$");
+    public static final Regex USB_ID_PATTERN = new Regex("^[0-9a-f]{4}:[0-9a-f]{4}(:.+)?$");
 
     /** Six colon-separated upper-case hex pairs. */
-    public static final M1.v_2 BLUETOOTH_ADDRESS_PATTERN = new M1.v_2("^([0-9A-F]{2}:){5}[0-9A-F]{2}$");
+    public static final Regex BLUETOOTH_ADDRESS_PATTERN = new Regex("^([0-9A-F]{2}:){5}[0-9A-F]{2}$");
 
     public final String key;
     public final String name;

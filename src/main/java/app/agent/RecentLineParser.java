@@ -1,16 +1,16 @@
 package app.agent;
 
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import callbacks.CommandChannel;
 import app.queue.JobQueue;
 import values.EmptyState;
 
 // Parses one JSON line; entries stamped at or after `since` record their phase and are collected.
-public final class RecentLineParser implements CommandChannel<String, EmptyState> {
+public final class RecentLineParser implements Function1<String, EmptyState> {
   public final long since;
   public final JobQueue store;
   public final ArrayList lines;
@@ -24,7 +24,7 @@ public final class RecentLineParser implements CommandChannel<String, EmptyState
   }
 
   @Override
-  public EmptyState handle(String r) {
+  public EmptyState invoke(String r) {
     JSONObject o;
     // Blank lines are skipped, and a line that is not valid JSON is ignored instead of ending the
     // scan.
@@ -39,7 +39,7 @@ public final class RecentLineParser implements CommandChannel<String, EmptyState
       if (o.optLong("ts", 0) >= since) {
         try {
           // Phase defaults to "attempted", and a later line with the same id overwrites it. A
-          // missing id throws out of handle().
+          // missing id throws out of invoke().
           store.phases.put(o.getString("id"), o.optString("phase", "attempted"));
         } catch (JSONException e) {
           throw sneakyThrow(e);
@@ -50,7 +50,7 @@ public final class RecentLineParser implements CommandChannel<String, EmptyState
     return EmptyState.INSTANCE;
   }
 
-  // Rethrows a checked exception unchanged, as handle() declares none.
+  // Rethrows a checked exception unchanged, as invoke() declares none.
   @SuppressWarnings("unchecked")
   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
     throw (T) thrown;

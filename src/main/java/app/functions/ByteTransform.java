@@ -1,5 +1,6 @@
 package app.functions;
 
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -12,7 +13,7 @@ import app.printer.AgentState;
  * Kind 9, the relocation sweep: port -> the hosts of the local networks that accept a connection
  * on it (1 s per connect).
  */
-public final class ByteTransform implements L1.c_2 {
+public final class ByteTransform implements Function1 {
     public final int kind;
 
     public ByteTransform(int kind) {
@@ -20,7 +21,7 @@ public final class ByteTransform implements L1.c_2 {
     }
 
     @Override
-    public Object h(Object port) {
+    public Object invoke(Object port) {
         List<String> hosts = new ArrayList<>();
         for (PrinterTarget t : PrinterScanner.scan(Collections.singletonList((Integer) port), 1000, AgentState.logger())) {
             hosts.add(t.host);

@@ -1,5 +1,6 @@
 package app.printer;
 
+import kotlin.text.Charsets;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.security.keystore.KeyGenParameterSpec;
@@ -94,7 +95,7 @@ public final class AccountStore {
         c.init(Cipher.DECRYPT_MODE, getOrCreateKey(),
             new GCMParameterSpec(128, Base64.getDecoder().decode(ivB64)));
         byte[] plain = c.doFinal(Base64.getDecoder().decode(dataB64));
-        return new String(plain, U1.a_2.a);
+        return new String(plain, Charsets.UTF_8);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.printer;
 
+import kotlin.jvm.functions.Function1;
 import android.hardware.usb.UsbDeviceConnection;
 import android.hardware.usb.UsbEndpoint;
 
@@ -16,7 +17,7 @@ import app.ui2.ScreenComposables;
  * kind picks the branch in h(), and first and second are cast per branch, so the creator must pass
  * matching types.
  */
-public final class ActionFunction implements L1.c_2 {
+public final class ActionFunction implements Function1 {
 
     public final int kind;
     public final Object first;
@@ -29,7 +30,7 @@ public final class ActionFunction implements L1.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0: {
                 UsbDeviceConnection conn = (UsbDeviceConnection) first;

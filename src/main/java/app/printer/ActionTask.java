@@ -1,5 +1,6 @@
 package app.printer;
 
+import kotlin.jvm.functions.Function0;
 import J.a0_2;
 
 import android.hardware.usb.UsbDeviceConnection;
@@ -13,10 +14,10 @@ import app.agent.ReadyStatus;
 import app.ui2.LoginStep;
 
 /**
- * kind picks the branch in b(), and each branch casts first, second and third to its own types.
+ * kind picks the branch in invoke(), and each branch casts first, second and third to its own types.
  * The constructor used and kind must agree.
  */
-public final class ActionTask implements L1.a_2 {
+public final class ActionTask implements Function0 {
 
     public final int kind;
     public final Object first;
@@ -28,7 +29,7 @@ public final class ActionTask implements L1.a_2 {
         this.first = conn; this.second = ep; this.third = confirm; }
 
     /**
-     * Here anchor goes into first. magic must not be 0 or 1, or b() takes a USB branch and the
+     * Here anchor goes into first. magic must not be 0 or 1, or invoke() takes a USB branch and the
      * casts fail.
      */
     public ActionTask(Object dialog, Object input, Object anchor, int magic) {
@@ -40,7 +41,7 @@ public final class ActionTask implements L1.a_2 {
         this.second = in; this.first = conn; this.third = out; }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 UsbEndpoint in = (UsbEndpoint) second;

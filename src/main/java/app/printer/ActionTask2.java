@@ -1,5 +1,8 @@
 package app.printer;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import J.a0_2;
 
 import api.ApiClient;
@@ -26,19 +29,19 @@ import java.util.Locale;
 // and opens the dashboard, 1 signs in and lists the outlets, 2 pairs with an
 // outlet, any other kind signs in with the given credentials. Each result is
 // posted back to the main thread.
-public final class ActionTask2 implements L1.a_2 {
+public final class ActionTask2 implements Function0 {
     public final int kind;
     public final MainActivity activity;
     public final Object arg1;
     public final Object arg2;
     public final Object arg3;
-    public final y1.c_2 callback;
+    public final kotlin.Function callback;
 
     /**
      * The arguments land in generic slots; what each slot holds depends on the kind, as read in
-     * b().
+     * invoke().
      */
-    public ActionTask2(MainActivity activity, String baseUrl, String email, Object password, L1.c_2 onResult, int kind) {
+    public ActionTask2(MainActivity activity, String baseUrl, String email, Object password, Function1 onResult, int kind) {
         this.kind = kind;
         this.activity = activity;
         this.arg1 = baseUrl;
@@ -48,9 +51,9 @@ public final class ActionTask2 implements L1.a_2 {
     }
 
     /**
-     * This constructor always selects the default branch of b().
+     * This constructor always selects the default branch of invoke().
      */
-    public ActionTask2(Credentials cr, MainActivity activity, a0_2 loading, a0_2 errorValue, L1.a_2 afterSignIn) {
+    public ActionTask2(Credentials cr, MainActivity activity, a0_2 loading, a0_2 errorValue, Function0 afterSignIn) {
         this.kind = 3;
         this.arg1 = cr;
         this.activity = activity;
@@ -60,7 +63,7 @@ public final class ActionTask2 implements L1.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Every branch returns the same value; results reach the UI only through posted runnables.
         switch (kind) {
             case 0: {
@@ -135,10 +138,10 @@ public final class ActionTask2 implements L1.a_2 {
                     // The account language is kept only if the processed value is in
                     // supportedLanguages; otherwise it stays null.
                     if (loginLang != null) {
-                        String trimmed = U1.i_2.z0(loginLang).toString();
+                        String trimmed = StringsKt.trim(loginLang).toString();
                         if (trimmed != null) {
                             String lower = trimmed.toLowerCase(Locale.ROOT);
-                            String loginLangToPush = U1.i_2.y0(lower, 2);
+                            String loginLangToPush = StringsKt.take(lower, 2);
                             if (LanguageHelper.supportedLanguages.contains(loginLangToPush)) lang = loginLangToPush;
                         }
                     }
@@ -183,7 +186,7 @@ public final class ActionTask2 implements L1.a_2 {
                 MainActivity activity = this.activity;
                 a0_2 loading = (a0_2) this.arg2;
                 a0_2 errorValue = (a0_2) this.arg3;
-                L1.a_2 afterSignIn = (L1.a_2) this.callback;
+                Function0 afterSignIn = (Function0) this.callback;
                 // Unlike the other kinds, this branch posts nothing itself and leaves posting
                 // results to signIn.
                 ScreenComposables.signInToDashboard(activity, loading, errorValue, afterSignIn, cr.email, cr.password);

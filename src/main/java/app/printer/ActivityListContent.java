@@ -1,11 +1,12 @@
 package app.printer;
 
+import kotlin.jvm.functions.Function1;
 import com.gartalin.print.MainActivity;
 
 import java.util.List;
 
 /** The jobs column of the two-column home screen (kind 3): one card per job. */
-public final class ActivityListContent implements L1.c_2 {
+public final class ActivityListContent implements Function1 {
     public final int kind;
     public final MainActivity activity;
     public final List jobs;
@@ -17,7 +18,7 @@ public final class ActivityListContent implements L1.c_2 {
     }
 
     @Override
-    public final Object h(Object scope) {
+    public final Object invoke(Object scope) {
         app.ui2.ScreenComposables.jobListItems((t.f_2) scope, activity, jobs);
         return y1.m_2.a;
     }

@@ -1,5 +1,7 @@
 package app.printer;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -75,7 +77,7 @@ public final class AgentState {
         String vendor = Build.MANUFACTURER;
         String model = Build.MODEL;
         String devName = Settings.Global.getString(app.getContentResolver(), "device_name");
-        if (devName == null || U1.i_2.o0(devName)) {
+        if (devName == null || StringsKt.isBlank(devName)) {
             devName = vendor + ' ' + model;
         }
         StringBuilder info = new StringBuilder()
@@ -180,7 +182,7 @@ public final class AgentState {
     }
 
     public static boolean hasApiKey() {
-        return !U1.i_2.o0(apiKey());
+        return !StringsKt.isBlank(apiKey());
     }
 
     public static boolean isOnline() {
@@ -205,10 +207,10 @@ public final class AgentState {
     }
 
     public static void notifyListeners() {
-        for (L1.a_2 l : (CopyOnWriteArrayList<L1.a_2>) listeners) {
+        for (Function0 l : (CopyOnWriteArrayList<Function0>) listeners) {
             // Each listener's failure is caught so the rest still run. CopyOnWriteArrayList lets
             // listeners be added or removed during this loop.
-            try { l.b(); }
+            try { l.invoke(); }
             catch (Throwable t) { b0.a_2.j(t); }
         }
     }

@@ -1,5 +1,6 @@
 package app.printer;
 
+import kotlin.jvm.internal.Ref;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
@@ -108,7 +109,7 @@ public final class BluetoothPrinterTransport implements TargetEncoder {
 
         // The holder lets the watchdog and the finally block close whichever socket is current at
         // that moment.
-        M1.v_2 socketRef = new M1.v_2();
+        Ref.ObjectRef socketRef = new Ref.ObjectRef();
         // Force-close from the deadline thread: close() unblocks the socket I/O so
         // the worker's connect/write throws instead of waiting forever.
         ScheduledFuture<?> deadline = DEADLINE_EXECUTOR.schedule(new PrintWorkTask(this, socketRef),
@@ -121,19 +122,19 @@ public final class BluetoothPrinterTransport implements TargetEncoder {
                 socket = device.createRfcommSocketToServiceRecord(uuid);
                 // The socket is published before connect() so the watchdog can close it while
                 // connect blocks.
-                socketRef.e = socket;
+                socketRef.element = socket;
                 socket.connect();
             } catch (IOException first) {
                 try {
                     // Once the deadline has passed (its watchdog closed the socket), the job fails:
                     // an insecure retry would run with no deadline left.
                     if (deadline.getDelay(TimeUnit.MILLISECONDS) <= 0) throw first;
-                    BluetoothSocket stale = (BluetoothSocket) socketRef.e;
+                    BluetoothSocket stale = (BluetoothSocket) socketRef.element;
                     // The failed secure socket is closed before replacing it; if creating it
                     // threw, the holder is still null.
                     if (stale != null) try { stale.close(); } catch (IOException ignored) { }
                     socket = device.createInsecureRfcommSocketToServiceRecord(uuid);
-                    socketRef.e = socket;
+                    socketRef.element = socket;
                     socket.connect();
                 } catch (IOException second) {
                     // Some IOExceptions have no message, so the exception's class name is used
@@ -143,7 +144,7 @@ public final class BluetoothPrinterTransport implements TargetEncoder {
                             + (message == null ? second.getClass().getSimpleName() : message));
                 }
             }
-            socketRef.e = socket;
+            socketRef.element = socket;
             OutputStream bout = socket.getOutputStream();
             // Check the printer's status over the same connection before sending the receipt.
             EscPosStatus.checkPaper(target, logger, new U1.g_2(1, bout, socket.getInputStream()));
@@ -171,7 +172,7 @@ public final class BluetoothPrinterTransport implements TargetEncoder {
             // has ended. cancel(false) never interrupts; closing the socket below
             // does the teardown regardless.
             deadline.cancel(false);
-            BluetoothSocket open = (BluetoothSocket) socketRef.e;
+            BluetoothSocket open = (BluetoothSocket) socketRef.element;
             if (open != null) try { open.close(); } catch (IOException ignored) { }
         }
     }

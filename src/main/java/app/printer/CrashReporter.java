@@ -1,5 +1,6 @@
 package app.printer;
 
+import kotlin.text.StringsKt;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 
@@ -25,7 +26,7 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
             e.printStackTrace(pw);
             pw.flush();
             String trace = sw.toString();
-            AgentState.logger().error("CRASH in " + name + ": " + U1.i_2.y0(trace, 4000));
+            AgentState.logger().error("CRASH in " + name + ": " + StringsKt.take(trace, 4000));
             // Schedule a watchdog restart shortly after the crash.
             if (AgentState.isEnabled() && AgentState.hasApiKey()) {
                 ServiceStarter.scheduleWatchdog(AgentState.appContext, 3_000L);

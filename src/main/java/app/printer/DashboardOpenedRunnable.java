@@ -1,5 +1,6 @@
 package app.printer;
 
+import kotlin.jvm.functions.Function0;
 import J.a0_2;
 
 import app.ui2.DashboardLoginHandler;
@@ -51,13 +52,13 @@ public final class DashboardOpenedRunnable implements Runnable {
             result = y1.m_2.a;
         }
         a0_2 loading = callback.loading;
-        L1.a_2 onSuccess = (L1.a_2) callback.onSuccess;
+        Function0 onSuccess = (Function0) callback.onSuccess;
         MainActivity activity0 = callback.activity;
         a0_2 errorValue = callback.errorMessage;
         ScreenComposables.setBooleanState(loading, false);
         // The success action runs only for a non-failure result, after loading is cleared.
         if (!(result instanceof y1.h_2)) {
-            onSuccess.b();
+            onSuccess.invoke();
         }
         // A failed result keeps its failure object, so its exception reaches the error message.
         Throwable ex = y1.i_2.a(result);

@@ -1,5 +1,7 @@
 package app.printer;
 
+import kotlin.concurrent.ThreadsKt;
+import kotlin.jvm.functions.Function0;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
@@ -15,9 +17,9 @@ import java.util.List;
  * The screens' click actions over the activity, chosen by kind: permission fixes (0, 1, 6, 7),
  * leaving a screen or a dialog (8 to 11, 23, 28), the agent and account buttons (12 to 15), the
  * add-printer choices (16 to 18, 24), the log (20), the scan (25), the guide (26), the Bluetooth
- * list (27) and the settings page (19, 22, 29). An L1.a_2, so the dialogs' buttons take it.
+ * list (27) and the settings page (19, 22, 29). An Function0, so the dialogs' buttons take it.
  */
-public final class MainActions implements L1.a_2 {
+public final class MainActions implements Function0 {
     public final MainActivity activity;
     public final int kind;
 
@@ -27,7 +29,7 @@ public final class MainActions implements L1.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         MainActivity activity = this.activity;
         Uri packageUri = Uri.parse("package:" + activity.getPackageName());
         switch (kind) {
@@ -99,9 +101,9 @@ public final class MainActions implements L1.a_2 {
             case 25:
                 // Sweeps the local network on a worker thread; the scan button waits while it runs.
                 activity.scanning.setValue(Boolean.TRUE);
-                O1.a_2.M("network-scan", new L1.a_2() {
+                ThreadsKt.thread(true, false, null, "network-scan", -1, new Function0() {
                     @Override
-                    public Object b() {
+                    public Object invoke() {
                         try {
                             List found = PrinterScanner.scan(PrinterScanner.DEFAULT_PORTS, 400, AgentState.logger());
                             AgentState.printerList = found;

@@ -1,5 +1,6 @@
 package app.printer;
 
+
 // A message with a title and a text.
 public final class MessageState extends AgentEvent {
     public final String title;

@@ -1,5 +1,6 @@
 package app.printer;
 
+import kotlin.text.StringsKt;
 import android.widget.Toast;
 
 import com.gartalin.print.MainActivity;
@@ -46,7 +47,7 @@ public final class PairResultRunnable implements Runnable {
             String deviceKey = (String) result;
             AgentState agent = AgentState.instance;
             AgentState.logger().info("Paired by account login with outlet '" + chosen.name
-                    + "' (key " + U1.i_2.y0(deviceKey, 12) + "\u2026)");
+                    + "' (key " + StringsKt.take(deviceKey, 12) + "\u2026)");
             // Remember the outlet so later logins pick it again.
             AgentState.prefs().edit().putString("outletName", chosen.name).apply();
             AgentState.prefs().edit().putString("outletId", chosen.id).apply();

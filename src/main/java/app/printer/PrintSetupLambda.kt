@@ -28,7 +28,7 @@ import r.c0_2
 /**
  * Composable content of the main screen's sections; [kind] selects which one is rendered.
  */
-class PrintSetupLambda(@JvmField val activity: MainActivity, @JvmField val kind: Int) : L1.e_2 {
+class PrintSetupLambda(@JvmField val activity: MainActivity, @JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
 
     private fun renderPermissionChecklist(composerObj: Any?, flags: Any?): Any {
         val composer = composerObj as J.p_2
@@ -83,7 +83,7 @@ class PrintSetupLambda(@JvmField val activity: MainActivity, @JvmField val kind:
                 val labelRes = if (granted) check.grantedText else check.missingText
                 val labelText = m0.c_2.Y(labelRes, composer)
                 if (!(1.0f > 0.0)) {
-                    s.a_2.a("invalid weight; must be greater than zero")
+                    throw IllegalArgumentException("invalid weight; must be greater than zero")
                 }
                 val element = LayoutWeightElement(1.0f, true)
                 val labelStyle = (composer.k(l1_2.a) as k1_2).k
@@ -106,7 +106,7 @@ class PrintSetupLambda(@JvmField val activity: MainActivity, @JvmField val kind:
         return y1.m_2.a
     }
 
-    override fun g(composerObj: Any?, flags: Any?): Any {
+    override fun invoke(composerObj: Any?, flags: Any?): Any {
         // Kind 1 builds an instance with kind 0, and kind 9 builds one with kind 8, so those
         // numbers are relied on between branches. Any kind not listed, including negatives,
         // renders the update section in the else branch.
@@ -135,7 +135,7 @@ class PrintSetupLambda(@JvmField val activity: MainActivity, @JvmField val kind:
                     // composer.H() is reused. The action buttons below follow this pattern, each
                     // with its own action number.
                     if (invalid || cached === J.k_2.a) { cached = MainActions(context, 15); composer.c0(cached) }
-                    val onClick = cached as L1.a_2
+                    val onClick = cached as Function0<*>
                     composer.p(false); H0_2.e(onClick, null, false, null, ButtonLabels.headerIcon, composer, 196608)
                 }
                 return y1.m_2.a
@@ -158,27 +158,27 @@ class PrintSetupLambda(@JvmField val activity: MainActivity, @JvmField val kind:
                     composer.S(148918708)
                     composer.S(5004770); val printersInvalid = composer.i(context); var printersAction = composer.H()
                     if (printersInvalid || printersAction === empty) { printersAction = MainActions(context, 16); composer.c0(printersAction) }
-                    val onPrinters = printersAction as L1.a_2; composer.p(false)
+                    val onPrinters = printersAction as Function0<*>; composer.p(false)
                     val printersContents = y1.f_2(2131296552, onPrinters)
                     composer.S(5004770); val pairedInvalid = composer.i(context); var pairedAction = composer.H()
                     if (pairedInvalid || pairedAction === empty) { pairedAction = MainActions(context, 17); composer.c0(pairedAction) }
-                    val onPaired = pairedAction as L1.a_2; composer.p(false)
+                    val onPaired = pairedAction as Function0<*>; composer.p(false)
                     val pairedContents = y1.f_2(2131296553, onPaired)
                     composer.S(5004770); val bluetoothInvalid = composer.i(context); var bluetoothAction = composer.H()
                     if (bluetoothInvalid || bluetoothAction === empty) { bluetoothAction = MainActions(context, 18); composer.c0(bluetoothAction) }
-                    val onBluetooth = bluetoothAction as L1.a_2; composer.p(false)
+                    val onBluetooth = bluetoothAction as Function0<*>; composer.p(false)
                     val bluetoothContents = y1.f_2(2131296551, onBluetooth)
                     // Rows appear in this order: printers, paired, bluetooth. Each entry carries
                     // its label resource in d and its action in e, as read in the loop.
-                    val contents = z1.l_2.G(arrayOf<Any?>(printersContents, pairedContents, bluetoothContents))
+                    val contents = listOf<Any?>(printersContents, pairedContents, bluetoothContents)
                     for (item in contents) {
                         val entry = item as y1.f_2
                         val labelRes = (entry.d as Number).toInt()
-                        val action = entry.e as L1.a_2; val textItem = m0.c_2.Y(labelRes, composer); val fill = androidx.compose.foundation.layout.c_2.a
+                        val action = entry.e as Function0<*>; val textItem = m0.c_2.Y(labelRes, composer); val fill = androidx.compose.foundation.layout.c_2.a
                         // The click wrapper is keyed on the action object. It is rebuilt only when
                         // composer.g(action) reports true or the slot holds the marker.
                         composer.S(5004770); val actionChanged = composer.g(action); var clickHandler = composer.H(); if (actionChanged || clickHandler === empty) { clickHandler = DismissAction(action, 1); composer.c0(clickHandler) }
-                        val lambda = clickHandler as L1.a_2; composer.p(false)
+                        val lambda = clickHandler as Function0<*>; composer.p(false)
                         val clickable = androidx.compose.foundation.a_2.d(fill, false, null, lambda, 7); val padded = androidx.compose.foundation.layout.b_2.i(clickable, 0.0f, 14f, 1)
                         c1_2.b(textItem, padded, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, (composer.k(l1_2.a) as k1_2).j, composer, 0, 0, 65532)
                     }
@@ -195,10 +195,10 @@ class PrintSetupLambda(@JvmField val activity: MainActivity, @JvmField val kind:
                     // The deque is read only while holding the lock that AgentState.logBuffer()
                     // returns. The reversal and joining that follow work on the result outside the
                     // lock.
-                    val logEntries = synchronized(lock) { z1.k_2.b0(40, z1.k_2.d0(AgentState.logLines)) }
+                    val logEntries = synchronized(lock) { AgentState.logLines.toList().takeLast(40) }
                     // Newest entries first
-                    val displayEntries = if (logEntries.size > 1) { z1.k_2.f0(logEntries).also { Collections.reverse(it) } } else { z1.k_2.d0(logEntries) }
-                    val entryText = z1.k_2.V(displayEntries, "\n", null, null, null, 62)
+                    val displayEntries = if (logEntries.size > 1) { logEntries.toMutableList().also { Collections.reverse(it) } } else { logEntries.toList() }
+                    val entryText = displayEntries.joinToString("\n")
                     val fontFamily = J0.p_2.c; val fontSize = a.a_2.L(10); val lineHeight = a.a_2.L(13); val fill = androidx.compose.foundation.layout.c_2.a
                     val corner = 8f
                     // corner is passed here and again to b_2.g on the next line, so changing it
@@ -206,7 +206,7 @@ class PrintSetupLambda(@JvmField val activity: MainActivity, @JvmField val kind:
                     val colorScheme = composer.k(G.S_2.a) as G.P_2; val background = androidx.compose.foundation.a_2.a(m0.c_2.t(fill, x.e_2.a(corner)), colorScheme.r, c0.D.a)
                     c1_2.b(entryText, androidx.compose.foundation.layout.b_2.g(background, corner), 0L, fontSize, null, fontFamily, 0L, null, lineHeight, 0, false, 0, 0, null, composer, 3072, 6, 129972)
                     composer.S(5004770); val invalid = composer.i(context); var cached = composer.H(); if (invalid || cached === J.k_2.a) { cached = MainActions(context, 20); composer.c0(cached) }
-                    val onClick = cached as L1.a_2; composer.p(false); H0_2.f(onClick, null, false, null, null, null, null, ButtonLabels.logActionLabel, composer, 805306368, 510)
+                    val onClick = cached as Function0<*>; composer.p(false); H0_2.f(onClick, null, false, null, null, null, null, ButtonLabels.logActionLabel, composer, 805306368, 510)
                 }
                 return y1.m_2.a
             }
@@ -216,7 +216,7 @@ class PrintSetupLambda(@JvmField val activity: MainActivity, @JvmField val kind:
                     composer.N()
                 } else {
                     composer.S(5004770); val invalid = composer.i(context); var cached = composer.H(); if (invalid || cached === J.k_2.a) { cached = MainActions(context, 23); composer.c0(cached) }
-                    val onClick = cached as L1.a_2; composer.p(false); H0_2.h(onClick, null, false, null, null, null, ButtonLabels.textActionLabel, composer, 805306368, 510)
+                    val onClick = cached as Function0<*>; composer.p(false); H0_2.h(onClick, null, false, null, null, null, ButtonLabels.textActionLabel, composer, 805306368, 510)
                 }
                 return y1.m_2.a
             }
@@ -229,7 +229,7 @@ class PrintSetupLambda(@JvmField val activity: MainActivity, @JvmField val kind:
                     val title = m0.c_2.Y(2131296469, composer); val mutedColor = ColorPalette.muted
                     c1_2.b(title, null, mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, (composer.k(l1_2.a) as k1_2).l, composer, 384, 0, 65530)
                     // Row order follows the iteration order of the values of AgentState.printers.
-                    val printers = z1.k_2.d0((AgentState.printers as Map<*, *>).values)
+                    val printers = (AgentState.printers as Map<*, *>).values.toList()
                     composer.S(-1175003149)
                     // An empty printer list adds the placeholder line. The buttons and the
                     // discovered-device rows below are still rendered.
@@ -280,10 +280,10 @@ class PrintSetupLambda(@JvmField val activity: MainActivity, @JvmField val kind:
                         composer.S(-1461265429)
                         // A null alerts map leaves out the alert line entirely. A non-null map
                         // shows a warning-coloured line for an empty list and a joined line
-                        // otherwise. A printer absent from a non-null map uses z1.s_2.d in place
+                        // otherwise. A printer absent from a non-null map uses emptyList() in place
                         // of its list.
                         if (alerts != null) {
-                            val alertsList = alerts[printer.key] as List<*>? ?: z1.s_2.d
+                            val alertsList = alerts[printer.key] as List<*>? ?: emptyList<Any?>()
                             if (alertsList.isEmpty()) {
                                 composer.S(338543462); val text = m0.c_2.Y(2131296467, composer); val style = (composer.k(typography) as k1_2).l
                                 c1_2.b(text, null, ColorPalette.warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 384, 0, 65530)
@@ -294,8 +294,8 @@ class PrintSetupLambda(@JvmField val activity: MainActivity, @JvmField val kind:
                                 // It is built only when composer.H() returns the marker, since
                                 // T1.j_2(14) takes nothing from this scope.
                                 var transform = composer.H(); if (transform === empty) { transform = T1.j_2(14); composer.c0(transform) }
-                                val alertTransform = transform as L1.c_2; composer.p(false)
-                                val joined = z1.k_2.V(alertsList, ", ", null, null, alertTransform, 30)
+                                val alertTransform = transform as (Any?) -> CharSequence; composer.p(false)
+                                val joined = alertsList.joinToString(", ", transform = alertTransform)
                                 val formatted = m0.c_2.Z(2131296454, arrayOf<Any?>(joined), composer); val style = (composer.k(typography) as k1_2).l
                                 c1_2.b(formatted, null, ColorPalette.success, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 384, 0, 65530)
                                 composer.p(false)
@@ -321,14 +321,14 @@ class PrintSetupLambda(@JvmField val activity: MainActivity, @JvmField val kind:
                     if (composer.O || composer.H() != rowKey) { K0.n_2.l(rowKey, composer, rowKey, setCompositeKey) }
                     val setModifier = u0.j_2.d; J.b_2.s(composer, setModifier, rowModifier)
                     composer.S(5004770); val primaryInvalid = composer.i(host); var primaryAction = composer.H(); if (primaryInvalid || primaryAction === empty) { primaryAction = MainActions(host, 24); composer.c0(primaryAction) }
-                    val onPrimary = primaryAction as L1.a_2; composer.p(false); H0_2.b(onPrimary, null, false, null, null, null, null, null, ButtonLabels.printersPrimaryLabel, composer, 805306368, 510)
+                    val onPrimary = primaryAction as Function0<*>; composer.p(false); H0_2.b(onPrimary, null, false, null, null, null, null, null, ButtonLabels.printersPrimaryLabel, composer, 805306368, 510)
                     composer.S(5004770); val scanInvalid = composer.i(host); var scanAction = composer.H(); if (scanInvalid || scanAction === empty) { scanAction = MainActions(host, 25); composer.c0(scanAction) }
                     // The scan button is enabled only while host.scanning holds false. A scan
                     // cannot be started from here while one is reported as running.
-                    val onScan = scanAction as L1.a_2; composer.p(false); val scanEnabled = !(host.scanning.value as Boolean)
+                    val onScan = scanAction as Function0<*>; composer.p(false); val scanEnabled = !(host.scanning.value as Boolean)
                     H0_2.f(onScan, null, scanEnabled, null, null, null, null, R.j_2.d(-349634928, ScreenSectionLambda(host, 0), composer), composer, 805306368, 506)
                     composer.S(5004770); val textInvalid = composer.i(host); var textAction = composer.H(); if (textInvalid || textAction === empty) { textAction = MainActions(host, 26); composer.c0(textAction) }
-                    val onText = textAction as L1.a_2; composer.p(false); H0_2.h(onText, null, false, null, null, null, ButtonLabels.printersTextLabel, composer, 805306368, 510)
+                    val onText = textAction as Function0<*>; composer.p(false); H0_2.h(onText, null, false, null, null, null, ButtonLabels.printersTextLabel, composer, 805306368, 510)
                     composer.p(true)
                     val secondHost = activity
                     val secondRow = c0_2.a(r.i_2.a, centerVertically, composer, 0)
@@ -340,7 +340,7 @@ class PrintSetupLambda(@JvmField val activity: MainActivity, @JvmField val kind:
                     if (composer.O || composer.H() != secondKey) { K0.n_2.l(secondKey, composer, secondKey, setCompositeKey) }
                     J.b_2.s(composer, setModifier, secondModifier)
                     composer.S(5004770); val extraInvalid = composer.i(secondHost); var extraAction = composer.H(); if (extraInvalid || extraAction === empty) { extraAction = MainActions(secondHost, 27); composer.c0(extraAction) }
-                    val onExtra = extraAction as L1.a_2; composer.p(false); H0_2.f(onExtra, null, false, null, null, null, null, ButtonLabels.printersExtraLabel, composer, 805306368, 510)
+                    val onExtra = extraAction as Function0<*>; composer.p(false); H0_2.f(onExtra, null, false, null, null, null, null, ButtonLabels.printersExtraLabel, composer, 805306368, 510)
                     composer.p(true)
                     // Discovered devices whose host and port are not yet among the printers
                     val knownAddrs = (AgentState.printers as Map<*, *>).values.map { val known = it as PrinterTarget; y1.f_2(known.host, known.port) }.toSet()
@@ -364,7 +364,7 @@ class PrintSetupLambda(@JvmField val activity: MainActivity, @JvmField val kind:
                             J.b_2.s(composer, u0.j_2.d, pairModifier)
                             val displayName = "${device.host}:${device.port}"
                             if (!(1.0f > 0.0)) {
-                                s.a_2.a("invalid weight; must be greater than zero")
+                                throw IllegalArgumentException("invalid weight; must be greater than zero")
                             }
                             c1_2.b(displayName, LayoutWeightElement(1.0f, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131068)
                             // `or` is used instead of `||` so composer.g(device) runs on every
@@ -373,7 +373,7 @@ class PrintSetupLambda(@JvmField val activity: MainActivity, @JvmField val kind:
                             // rebuilt when either check reports true.
                             composer.S(-1633490746); val pairInvalid = composer.i(pairHost) or composer.g(device); var pairAction = composer.H()
                             if (pairInvalid || pairAction === empty) { pairAction = PrinterAction(pairHost, device, 1); composer.c0(pairAction) }
-                            val onPair = pairAction as L1.a_2; composer.p(false)
+                            val onPair = pairAction as Function0<*>; composer.p(false)
                             H0_2.h(onPair, null, false, null, null, null, ButtonLabels.addDeviceLabel, composer, 805306368, 510)
                             composer.p(true)
                         }
@@ -389,7 +389,7 @@ class PrintSetupLambda(@JvmField val activity: MainActivity, @JvmField val kind:
                 } else {
                     composer.S(5004770); val invalid = composer.i(context); var cached = composer.H()
                     if (invalid || cached === J.k_2.a) { cached = MainActions(context, 28); composer.c0(cached) }
-                    val onClick = cached as L1.a_2
+                    val onClick = cached as Function0<*>
                     composer.p(false); H0_2.e(onClick, null, false, null, ButtonLabels.topBarIcon, composer, 196608)
                 }
                 return y1.m_2.a
@@ -408,7 +408,7 @@ class PrintSetupLambda(@JvmField val activity: MainActivity, @JvmField val kind:
                     composer.S(749144784); composer.S(-1626366547); composer.p(false)
                     // The list starts with the running version line. One check-status line always
                     // follows before the optional error.
-                    val statusLines = z1.l_2.I(arrayOf<String>(m0.c_2.Z(2131296573, arrayOf<Any?>("1.2.1"), composer)))
+                    val statusLines = mutableListOf(m0.c_2.Z(2131296573, arrayOf<Any?>("1.2.1"), composer))
                     val release = UpdateManager.lastManifest
                     // A lastCheckTime of 0 or less adds the never-checked line instead of a check
                     // result. After a check, a release with versionCode 10202 names its
@@ -423,7 +423,7 @@ class PrintSetupLambda(@JvmField val activity: MainActivity, @JvmField val kind:
                     // updateStatus is appended after the status line, so an error line can follow a
                     // check result line.
                     if (errorMsg != null) statusLines.add(errorMsg)
-                    val displayText = z1.k_2.V(statusLines, "\n", null, null, null, 62); composer.p(false)
+                    val displayText = statusLines.joinToString("\n"); composer.p(false)
                     c1_2.b(displayText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, (composer.k(l1_2.a) as k1_2).k, composer, 0, 0, 65534)
                     // With no pendingInstall, cachedRelease is null and no install button is
                     // shown.
@@ -448,12 +448,12 @@ class PrintSetupLambda(@JvmField val activity: MainActivity, @JvmField val kind:
                         // callback is rebuilt when either reports true.
                         composer.S(-1633490746); val installInvalid = composer.i(host) or composer.g(installable); var installAction = composer.H()
                         if (installInvalid || installAction === empty) { installAction = U1.g_2(6, host, installable); composer.c0(installAction) }
-                        val onInstall = installAction as L1.a_2; composer.p(false)
+                        val onInstall = installAction as Function0<*>; composer.p(false)
                         H0_2.b(onInstall, null, false, null, null, null, null, null, R.j_2.d(-1262841745, ReleaseLabel(3, installable), composer), composer, 805306368, 510)
                     }
                     composer.p(false); composer.S(5004770); val checkInvalid = composer.i(host); var checkAction = composer.H()
                     if (checkInvalid || checkAction === empty) { checkAction = ToolbarAction(host, 0); composer.c0(checkAction) }
-                    val onCheck = checkAction as L1.a_2; composer.p(false)
+                    val onCheck = checkAction as Function0<*>; composer.p(false)
                     H0_2.f(onCheck, null, true, null, null, null, null, ButtonLabels.checkUpdatesLabel, composer, 805306368, 506)
                     composer.p(true)
                 }

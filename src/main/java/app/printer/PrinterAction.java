@@ -1,5 +1,6 @@
 package app.printer;
 
+import kotlin.jvm.functions.Function0;
 import android.widget.Toast;
 
 import com.gartalin.print.MainActivity;
@@ -24,7 +25,7 @@ import app.util.ServiceStarter;
 // Actions on a configured printer, selected by kind: 0 prints a test receipt,
 // 1 and 3 open the printer form, 2 starts the test print on a background
 // thread, any other kind asks to confirm deleting the printer.
-public final class PrinterAction implements L1.a_2 {
+public final class PrinterAction implements Function0 {
     public final int kind;
     public final MainActivity activity;
     public final PrinterTarget printer;
@@ -32,7 +33,7 @@ public final class PrinterAction implements L1.a_2 {
     public PrinterAction(MainActivity activity, PrinterTarget printer, int kind) { this.kind = kind; this.activity = activity; this.printer = printer; }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (kind) {
             // This branch does blocking printer I/O and is meant to run off the main thread, as
             // kind 2 starts it.

@@ -1,10 +1,12 @@
 package app.printer;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Function0 group picked by kind: kind 8 is the no-op run after a USB permission is granted; any
  * other kind gives the configured printers (key -> PrinterTarget) as they are now.
  */
-public final class StateProvider implements L1.a_2 {
+public final class StateProvider implements Function0 {
     public final int kind;
 
     public StateProvider(int kind) {
@@ -12,12 +14,12 @@ public final class StateProvider implements L1.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         if (kind == 8) return y1.m_2.a;
         return AgentState.printers;
     }
 
     public Object provide() {
-        return b();
+        return invoke();
     }
 }

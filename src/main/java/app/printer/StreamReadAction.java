@@ -1,5 +1,6 @@
 package app.printer;
 
+import kotlin.jvm.functions.Function0;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.SocketTimeoutException;
@@ -8,7 +9,7 @@ import java.net.SocketTimeoutException;
 // Kind 0 polls the stream for up to 1.5 s instead of blocking on it; any
 // other kind does a plain read where a socket timeout just means no reply
 // arrived soon enough rather than an error worth reporting.
-public final class StreamReadAction implements L1.a_2 {
+public final class StreamReadAction implements Function0 {
 
     public final int kind;
     public final InputStream stream;
@@ -19,7 +20,7 @@ public final class StreamReadAction implements L1.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         try {
             switch (kind) {
                 case 0: {

@@ -1,10 +1,11 @@
 package app.printer;
 
+import kotlin.jvm.functions.Function1;
 import java.io.IOException;
 import java.io.OutputStream;
 
 // Sends a block of bytes to a connection and flushes it straight away.
-public final class StreamWriteAction implements L1.c_2 {
+public final class StreamWriteAction implements Function1 {
 
     public final int kind;
     public final OutputStream stream;
@@ -16,7 +17,7 @@ public final class StreamWriteAction implements L1.c_2 {
 
     // Every kind writes the same way.
     @Override
-    public final Object h(Object arg) {
+    public final Object invoke(Object arg) {
         try {
             // The argument must be a byte array; anything else fails here with ClassCastException.
             byte[] bytes = (byte[]) arg;

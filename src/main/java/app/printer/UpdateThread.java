@@ -1,5 +1,6 @@
 package app.printer;
 
+import kotlin.ranges.RangesKt;
 import com.gartalin.print.PrintAgentService;
 
 import java.util.concurrent.LinkedBlockingQueue;
@@ -37,7 +38,7 @@ public final class UpdateThread extends Thread {
                     // Another thread can put anything into wakeQueue to cut the wait short. The
                     // wait is skipped when a check is already requested.
                     wakeQueue.poll(
-                        O1.a_2.q(nextCheck - System.currentTimeMillis(), 0L, 60_000L),
+                        RangesKt.coerceIn(nextCheck - System.currentTimeMillis(), 0L, 60_000L),
                         TimeUnit.MILLISECONDS
                     );
                 }

@@ -1,5 +1,6 @@
 package app.printer;
 
+import kotlin.jvm.functions.Function0;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
 
@@ -12,7 +13,7 @@ import app.util.ErrorReporter;
 // Actions for a USB device in the printer list, selected by kind: 0 opens the
 // printer form for the device, 1 closes the dialog and asks for USB permission
 // before opening the form, any other kind only asks for the permission.
-public final class UsbPermissionAction implements L1.a_2 {
+public final class UsbPermissionAction implements Function0 {
     public final int kind;
     public final UsbDevice device;
     public final MainActivity activity;
@@ -29,7 +30,7 @@ public final class UsbPermissionAction implements L1.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 UsbDevice device = this.device;

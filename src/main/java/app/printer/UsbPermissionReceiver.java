@@ -1,5 +1,6 @@
 package app.printer;
 
+import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -15,9 +16,9 @@ public final class UsbPermissionReceiver extends BroadcastReceiver {
     public final Activity activity;
     public final UsbManager manager;
     public final UsbDevice device;
-    public final L1.a_2 onGranted;
+    public final Function0 onGranted;
 
-    public UsbPermissionReceiver(Activity activity, UsbManager manager, UsbDevice device, L1.a_2 onGranted) {
+    public UsbPermissionReceiver(Activity activity, UsbManager manager, UsbDevice device, Function0 onGranted) {
         this.activity = activity;
         this.manager = manager;
         this.device = device;
@@ -32,6 +33,6 @@ public final class UsbPermissionReceiver extends BroadcastReceiver {
             // Already dropped by a newer request.
         }
         // The manager's own record decides, not the intent's extra.
-        if (manager.hasPermission(device)) onGranted.b();
+        if (manager.hasPermission(device)) onGranted.invoke();
     }
 }

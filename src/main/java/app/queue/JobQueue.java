@@ -37,7 +37,7 @@ public final class JobQueue {
             if (kind == 6) {
                 ArrayList kept = new ArrayList<>();
                 RecentLineParser parser = new RecentLineParser(System.currentTimeMillis() - 7 * 86_400_000L, this, kept);
-                for (String line : lines) parser.handle(line);
+                for (String line : lines) parser.invoke(line);
                 Files.write(file.toPath(), kept, StandardCharsets.UTF_8);
             } else {
                 for (String line : lines) {

@@ -1,5 +1,6 @@
 package app.scheduling;
 
+import kotlin.jvm.functions.Function1;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -12,11 +13,11 @@ import app.printer.AgentState;
  */
 public final class Scheduler {
     /** True when the printer existed and the change was saved. */
-    public Boolean execute(String key, L1.c_2 transform) {
+    public Boolean execute(String key, Function1 transform) {
         synchronized (AgentState.instance) {
             PrinterTarget current = (PrinterTarget) ((Map) AgentState.printers).get(key);
             if (current == null) return false;
-            PrinterTarget next = (PrinterTarget) transform.h(current);
+            PrinterTarget next = (PrinterTarget) transform.invoke(current);
             if (next == null) return false;
             LinkedHashMap saved = new LinkedHashMap<>((Map) AgentState.printers);
             saved.put(key, next);

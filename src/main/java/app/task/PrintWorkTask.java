@@ -1,5 +1,6 @@
 package app.task;
 
+import kotlin.jvm.internal.Ref;
 import android.bluetooth.BluetoothSocket;
 
 import java.io.IOException;
@@ -12,16 +13,16 @@ import app.printer.BluetoothPrinterTransport;
  */
 public final class PrintWorkTask implements Runnable {
     public final BluetoothPrinterTransport transport;
-    public final M1.v_2 socketRef;
+    public final Ref.ObjectRef socketRef;
 
-    public PrintWorkTask(BluetoothPrinterTransport transport, M1.v_2 socketRef) {
+    public PrintWorkTask(BluetoothPrinterTransport transport, Ref.ObjectRef socketRef) {
         this.transport = transport;
         this.socketRef = socketRef;
     }
 
     @Override
     public void run() {
-        BluetoothSocket socket = (BluetoothSocket) socketRef.e;
+        BluetoothSocket socket = (BluetoothSocket) socketRef.element;
         if (socket == null) return;
         transport.log.warn("Bluetooth printer did not finish within 30 s — closing the connection");
         try { socket.close(); } catch (IOException ignored) { }

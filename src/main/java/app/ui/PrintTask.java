@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.widget.Toast;
 
@@ -34,7 +35,7 @@ public final class PrintTask implements Runnable {
                 return;
             }
             case 2: {
-                ((L1.c_2) first).h(new y1.i_2(second));
+                ((Function1) first).invoke(new y1.i_2(second));
                 return;
             }
             default: {

@@ -1,9 +1,10 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function3;
 import app.printer.Credentials;
 
 /** A saved account's button label (kind 0): its email. */
-public final class Above implements L1.f_2 {
+public final class Above implements Function3 {
     public final int kind;
     public final Credentials credentials;
 
@@ -13,7 +14,7 @@ public final class Above implements L1.f_2 {
     }
 
     @Override
-    public final Object d(Object scope, Object composerObj, Object changed) {
+    public final Object invoke(Object scope, Object composerObj, Object changed) {
         J.p_2 composer = (J.p_2) composerObj;
         if ((((Number) changed).intValue() & 0x11) == 16 && composer.x()) {
             composer.N();

@@ -1,5 +1,8 @@
 package app.ui2;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import G.H0_2;
 import G.c1_2;
 import G.k1_2;
@@ -18,7 +21,7 @@ import com.gartalin.print.MainActivity;
  * Card body for one account's status. All inputs are fixed at construction, so a changed look,
  * count or total needs a new instance.
  */
-public final class AccountCardContent implements L1.f_2 {
+public final class AccountCardContent implements Function3 {
     public final MainActivity activity;
     public final boolean showDetails;
     public final StatusLook look;
@@ -35,7 +38,7 @@ public final class AccountCardContent implements L1.f_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object i) {
+    public final Object invoke(Object obj, Object obj2, Object i) {
         r.r_2 Card = (r.r_2) obj;
         J.p_2 $composer = (J.p_2) obj2;
         int $changed = ((Number) i).intValue();
@@ -105,7 +108,7 @@ public final class AccountCardContent implements L1.f_2 {
         $composer.p(true);
         r.b_2.c($composer, androidx.compose.foundation.layout.c_2.k(14));
         if (!(1.0F > 0.0)) {
-            s.a_2.a("invalid weight; must be greater than zero");
+            throw new IllegalArgumentException("invalid weight; must be greater than zero");
         }
         // Weight 1 with fill gives this column all the row width left after the badge and the
         // 14-unit spacer.
@@ -145,7 +148,7 @@ public final class AccountCardContent implements L1.f_2 {
                     accountCardContentReason = AgentState.pendingJobId;
                 }
                 if (accountCardContentReason != null) {
-                    accountCardContentDetailText = U1.i_2.y0(accountCardContentReason, 100);
+                    accountCardContentDetailText = StringsKt.take(accountCardContentReason, 100);
                 }
             } else {
                 accountCardContentDetailText = m0.c_2.Z(2131296470, new Object[]{Integer.valueOf(accountCardContentCount), Integer.valueOf(accountCardContentTotal)}, $composer);
@@ -181,7 +184,7 @@ public final class AccountCardContent implements L1.f_2 {
                 remembered = new MainActions(mainActivity, 29);
                 $composer.c0(remembered);
             }
-            L1.a_2 onClick = (L1.a_2) remembered;
+            Function0 onClick = (Function0) remembered;
             $composer.p(false);
             H0_2.b(onClick, null, false, null, null, null, null, null, ThemeTextStyles.textStyle21, $composer, 805306368, 510);
         }

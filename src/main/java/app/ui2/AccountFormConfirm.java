@@ -1,20 +1,22 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import com.gartalin.print.MainActivity;
 
 /**
  * The dashboard account form's confirm button: signs in with the typed email and password and
  * opens the dashboard; the form closes once that succeeds.
  */
-public final class AccountFormConfirm implements L1.e_2, L1.a_2 {
+public final class AccountFormConfirm implements Function2, Function0 {
     public final J.a0_2 email;
     public final J.a0_2 password;
     public final J.a0_2 loading;
     public final J.a0_2 error;
-    public final L1.a_2 onDismiss;
+    public final Function0 onDismiss;
     public final MainActivity activity;
 
-    public AccountFormConfirm(J.a0_2 email, J.a0_2 password, J.a0_2 loading, J.a0_2 error, L1.a_2 onDismiss,
+    public AccountFormConfirm(J.a0_2 email, J.a0_2 password, J.a0_2 loading, J.a0_2 error, Function0 onDismiss,
             MainActivity activity) {
         this.email = email;
         this.password = password;
@@ -25,7 +27,7 @@ public final class AccountFormConfirm implements L1.e_2, L1.a_2 {
     }
 
     @Override
-    public final Object g(Object composerObj, Object changed) {
+    public final Object invoke(Object composerObj, Object changed) {
         J.p_2 composer = (J.p_2) composerObj;
         if ((((Number) changed).intValue() & 3) == 2 && composer.x()) {
             composer.N();
@@ -38,7 +40,7 @@ public final class AccountFormConfirm implements L1.e_2, L1.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         ScreenComposables.signInToDashboard(activity, loading, error, onDismiss, (String) email.getValue(),
                 (String) password.getValue());
         return y1.m_2.a;

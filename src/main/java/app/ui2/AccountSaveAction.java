@@ -1,5 +1,8 @@
 package app.ui2;
 
+import kotlin.text.Charsets;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import com.gartalin.print.MainActivity;
 
 import app.printer.AccountStore;
@@ -17,7 +20,7 @@ import org.json.JSONObject;
  * Handles a login result. On success it may store the account, then moves to the OUTLETS step. On
  * failure it only sets `errorMessage`.
  */
-public final class AccountSaveAction implements L1.c_2 {
+public final class AccountSaveAction implements Function1 {
     public final AccountStore store;
     public final String email;
     public final J.a0_2 busy;
@@ -47,7 +50,7 @@ public final class AccountSaveAction implements L1.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             y1.i_2 result = (y1.i_2) obj;
             // Cleared before anything else, so busy ends whatever the outcome, including a thrown
@@ -70,7 +73,7 @@ public final class AccountSaveAction implements L1.c_2 {
                     // together as `iv` and `data`, and decrypting needs both.
                     Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
                     cipher.init(1, AccountStore.getOrCreateKey());
-                    byte[] bytes = accountPassword.getBytes(U1.a_2.a);
+                    byte[] bytes = accountPassword.getBytes(Charsets.UTF_8);
                     M1.k_2.d(bytes, "getBytes(...)");
                     byte[] encrypted = cipher.doFinal(bytes);
                     byte[] iv = cipher.getIV();
@@ -87,7 +90,7 @@ public final class AccountSaveAction implements L1.c_2 {
                             arrayList.add(account);
                         }
                     }
-                    ArrayList newAccounts = z1.k_2.Z(b0.c_2.s(new JSONObject().put("email", accountEmail).put("iv", ivText).put("data", dataText)), arrayList);
+                    List newAccounts = CollectionsKt.plus(b0.c_2.s(new JSONObject().put("email", accountEmail).put("iv", ivText).put("data", dataText)), arrayList);
                     // `apply()` updates the in-memory preferences at once, so `loadAccounts()`
                     // below already sees the new entry.
                     accountStore.prefs.edit().putString("accounts", new JSONArray(newAccounts).toString()).apply();

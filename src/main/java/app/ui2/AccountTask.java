@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
 import app.printer.AccountStore;
 import app.printer.Credentials;
 
@@ -15,7 +17,7 @@ import org.json.JSONObject;
  * Kind 0 validates and saves the API settings; kind 1 removes a stored account and resets the
  * selection.
  */
-public final class AccountTask implements L1.a_2 {
+public final class AccountTask implements Function0 {
     public final int kind;
     public final Object target;
     public final J.a0_2 firstState;
@@ -39,7 +41,7 @@ public final class AccountTask implements L1.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         try {
             MainActivity mainActivity;
             y1.m_2 emptyState = y1.m_2.a;
@@ -59,7 +61,7 @@ public final class AccountTask implements L1.a_2 {
                     String error = str;
                     // The key check runs only after the URL passes, so at most one error shows,
                     // with the URL error first.
-                    if (error == null && !U1.p_2.g0((String) keyState.getValue(), "hs_")) {
+                    if (error == null && !StringsKt.startsWith((String) keyState.getValue(), "hs_", false)) {
                         error = mainActivity.getString(2131296349);
                     }
                     errorState.setValue(error);
@@ -78,7 +80,7 @@ public final class AccountTask implements L1.a_2 {
                     // email keeps all entries, but the list is still rewritten.
                     for (Object account : stored) {
                         // getString throws JSONException for an entry without "email". rethrow
-                        // lets it leave b() unwrapped.
+                        // lets it leave invoke() unwrapped.
                         if (!M1.k_2.a(((JSONObject) account).getString("email"), email)) {
                             remaining.add(account);
                         }

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import material.ActionButton;
 
 import com.gartalin.print.MainActivity;
@@ -7,8 +9,6 @@ import com.gartalin.print.MainActivity;
 import runtime.Composer;
 import runtime.ComposerEmpty;
 
-import functions.Reducer;
-import functions.ResponseReader;
 
 import core.EmptyState;
 
@@ -16,12 +16,12 @@ import core.EmptyState;
  * Composes one agent action button. index 0, 1 and 2 build TextButtons for AgentActionCallback
  * kinds 0, 1 and 2; any other index builds an OutlinedButton for kind 3.
  */
-public final class ActionButtonContent implements Reducer {
+public final class ActionButtonContent implements Function2 {
     public final int index;
-    public final ResponseReader callback;
+    public final Function0 callback;
     public final MainActivity activity;
 
-    public ActionButtonContent(ResponseReader responseReader, MainActivity mainActivity, int i) {
+    public ActionButtonContent(Function0 responseReader, MainActivity mainActivity, int i) {
         this.index = i;
         this.callback = responseReader;
         this.activity = mainActivity;
@@ -40,7 +40,7 @@ public final class ActionButtonContent implements Reducer {
                         composer.skipToGroupEnd();
                     } else {
                         composer.startReplaceableGroup(-1633490746);
-                        ResponseReader callback = this.callback;
+                        Function0 callback = this.callback;
                         boolean zChanged = composer.changed(callback);
                         MainActivity activity = this.activity;
                         // The remembered handler is rebuilt when the callback or the activity
@@ -51,7 +51,7 @@ public final class ActionButtonContent implements Reducer {
                             objRememberedValue = new AgentActionCallback(callback, activity, 0);
                             composer.updateRememberedValue(objRememberedValue);
                         }
-                        ResponseReader onClick = (ResponseReader) objRememberedValue;
+                        Function0 onClick = (Function0) objRememberedValue;
                         composer.endReplaceableGroup(false);
                         // The last two ints are flag arguments passed on as given; each case uses
                         // the same values.
@@ -66,7 +66,7 @@ public final class ActionButtonContent implements Reducer {
                         composer.skipToGroupEnd();
                     } else {
                         composer.startReplaceableGroup(-1633490746);
-                        ResponseReader callback = this.callback;
+                        Function0 callback = this.callback;
                         boolean zChanged2 = composer.changed(callback);
                         MainActivity activity = this.activity;
                         boolean invalid = zChanged2 | composer.changedInstance(activity);
@@ -75,7 +75,7 @@ public final class ActionButtonContent implements Reducer {
                             objRememberedValue2 = new AgentActionCallback(callback, activity, 1);
                             composer.updateRememberedValue(objRememberedValue2);
                         }
-                        ResponseReader onClick = (ResponseReader) objRememberedValue2;
+                        Function0 onClick = (Function0) objRememberedValue2;
                         composer.endReplaceableGroup(false);
                         ActionButton.TextButton(onClick, null, false, null, null, null, ThemeTextStyles.textStyle55, composer, 805306368, 510);
                     }
@@ -88,7 +88,7 @@ public final class ActionButtonContent implements Reducer {
                         composer.skipToGroupEnd();
                     } else {
                         composer.startReplaceableGroup(-1633490746);
-                        ResponseReader callback = this.callback;
+                        Function0 callback = this.callback;
                         boolean zChanged3 = composer.changed(callback);
                         MainActivity activity = this.activity;
                         boolean invalid = zChanged3 | composer.changedInstance(activity);
@@ -97,7 +97,7 @@ public final class ActionButtonContent implements Reducer {
                             objRememberedValue3 = new AgentActionCallback(callback, activity, 2);
                             composer.updateRememberedValue(objRememberedValue3);
                         }
-                        ResponseReader onClick = (ResponseReader) objRememberedValue3;
+                        Function0 onClick = (Function0) objRememberedValue3;
                         composer.endReplaceableGroup(false);
                         ActionButton.TextButton(onClick, null, false, null, null, null, ThemeTextStyles.textStyle59, composer, 805306368, 510);
                     }
@@ -111,7 +111,7 @@ public final class ActionButtonContent implements Reducer {
                         composer.skipToGroupEnd();
                     } else {
                         composer.startReplaceableGroup(-1633490746);
-                        ResponseReader callback = this.callback;
+                        Function0 callback = this.callback;
                         boolean zChanged4 = composer.changed(callback);
                         MainActivity activity = this.activity;
                         boolean invalid = zChanged4 | composer.changedInstance(activity);
@@ -120,7 +120,7 @@ public final class ActionButtonContent implements Reducer {
                             objRememberedValue4 = new AgentActionCallback(callback, activity, 3);
                             composer.updateRememberedValue(objRememberedValue4);
                         }
-                        ResponseReader onClick = (ResponseReader) objRememberedValue4;
+                        Function0 onClick = (Function0) objRememberedValue4;
                         composer.endReplaceableGroup(false);
                         // The only button styled as outlined; it triggers the update request.
                         ActionButton.OutlinedButton(onClick, null, false, null, null, null, null, null, ThemeTextStyles.textStyle63, composer, 805306368, 510);

@@ -1,12 +1,13 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function2;
 import com.gartalin.print.MainActivity;
 
 /**
  * Calls one ScreenComposables screen chosen by kind and passes activity and index through. Every
  * kind outside 0 to 4, including negative ones, reaches ConnectionSettings.
  */
-public final class ActionRowLambda implements L1.e_2 {
+public final class ActionRowLambda implements Function2 {
     public final int kind;
     public final MainActivity activity;
     public final int index;
@@ -21,7 +22,7 @@ public final class ActionRowLambda implements L1.e_2 {
     }
 
     @Override
-    public final Object g(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         J.p_2 composer = (J.p_2) p0;
         ((Integer) p1).intValue();
         int flagBits;

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Intent;
 
 import com.gartalin.print.MainActivity;
@@ -12,7 +13,6 @@ import app.printer.UpdateThread;
 
 import app.util.ServiceStarter;
 
-import functions.ResponseReader;
 
 import core.EmptyState;
 
@@ -22,12 +22,12 @@ import strings.StringUtil;
  * Click handlers for the agent actions. Each kind runs the supplied callback first, then its own
  * work.
  */
-public final class AgentActionCallback implements ResponseReader {
+public final class AgentActionCallback implements Function0 {
     public final int kind;
-    public final ResponseReader callback;
+    public final Function0 callback;
     public final MainActivity activity;
 
-    public AgentActionCallback(ResponseReader responseReader, MainActivity mainActivity, int i) {
+    public AgentActionCallback(Function0 responseReader, MainActivity mainActivity, int i) {
         this.kind = i;
         this.callback = responseReader;
         this.activity = mainActivity;
@@ -35,7 +35,7 @@ public final class AgentActionCallback implements ResponseReader {
 
     @Override
     public final Object invoke() {
-        ResponseReader responseReader = this.callback;
+        Function0 responseReader = this.callback;
         MainActivity mainActivity = this.activity;
         switch (this.kind) {
             case 0:

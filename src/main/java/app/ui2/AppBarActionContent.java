@@ -1,5 +1,6 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function3;
 import G.c1_2;
 import G.k1_2;
 import G.l1_2;
@@ -12,7 +13,7 @@ import java.time.format.DateTimeFormatter;
  * Three variants driven by visibleState. Variant 0 is a padded box holding a spacer, variant 1 is
  * a label, and variant 2 is a spacer or a text.
  */
-public final class AppBarActionContent implements L1.f_2 {
+public final class AppBarActionContent implements Function3 {
   public final int variant;
 
   public final J.a0_2 visibleState;
@@ -23,7 +24,7 @@ public final class AppBarActionContent implements L1.f_2 {
   }
 
   @Override
-  public final Object d(Object p0, Object p1, Object p2) {
+  public final Object invoke(Object p0, Object p1, Object p2) {
     int variant = this.variant;
     y1.m_2 unit = y1.m_2.a;
     Q0_2 visible = this.visibleState;

@@ -1,29 +1,32 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Variant 0 calls the callback with (false, true). Every other variant swaps them to (true,
  * false).
  */
-public final class BooleanPairAction implements L1.a_2 {
+public final class BooleanPairAction implements Function0 {
     public final int variant;
-    public final L1.e_2 callback;
+    public final Function2 callback;
 
-    public BooleanPairAction(L1.e_2 callback, int variant) {
+    public BooleanPairAction(Function2 callback, int variant) {
         this.variant = variant;
         this.callback = callback;
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 {
-                    this.callback.g(Boolean.FALSE, Boolean.TRUE);
+                    this.callback.invoke(Boolean.FALSE, Boolean.TRUE);
                     break;
                 }
             default:
                 {
-                    this.callback.g(Boolean.TRUE, Boolean.FALSE);
+                    this.callback.invoke(Boolean.TRUE, Boolean.FALSE);
                     break;
                 }
         }

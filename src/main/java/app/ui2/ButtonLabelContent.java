@@ -1,11 +1,12 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function3;
 import G.c1_2;
 
 /**
  * All three variants render label the same way, so variant changes nothing visible.
  */
-public final class ButtonLabelContent implements L1.f_2 {
+public final class ButtonLabelContent implements Function3 {
   public final int variant;
 
   public final String label;
@@ -16,7 +17,7 @@ public final class ButtonLabelContent implements L1.f_2 {
   }
 
   @Override
-  public final Object d(Object p0, Object p1, Object p2) {
+  public final Object invoke(Object p0, Object p1, Object p2) {
     switch (this.variant) {
       case 0:
         {

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -12,7 +14,7 @@ import com.gartalin.print.MainActivity;
  * a progress line until the first page has loaded. A job card's: the title, the state chip, the
  * printer, the time and a failure's reason.
  */
-public final class CardBody implements L1.f_2 {
+public final class CardBody implements Function3 {
     public final J.a0_2 refreshing;
     public final J.a0_2 now;
     public final MainActivity activity;
@@ -42,7 +44,7 @@ public final class CardBody implements L1.f_2 {
     }
 
     @Override
-    public final Object d(Object scope, Object composerObj, Object changed) {
+    public final Object invoke(Object scope, Object composerObj, Object changed) {
         J.p_2 composer = (J.p_2) composerObj;
         if ((((Number) changed).intValue() & 0x11) == 16 && composer.x()) {
             composer.N();
@@ -87,7 +89,7 @@ public final class CardBody implements L1.f_2 {
     }
 
     /** The AndroidView factory: hands out the screen's one WebView. */
-    static final class ViewOf implements L1.c_2 {
+    static final class ViewOf implements Function1 {
         final WebView web;
 
         ViewOf(WebView web) {
@@ -95,7 +97,7 @@ public final class CardBody implements L1.f_2 {
         }
 
         @Override
-        public Object h(Object context) {
+        public Object invoke(Object context) {
             return web;
         }
     }

@@ -1,6 +1,8 @@
 package app.ui2;
 
-public final class CounterLambda implements L1.e_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class CounterLambda implements Function2 {
     public final int value;
 
     public CounterLambda(int value, int changedFlags) {
@@ -8,7 +10,7 @@ public final class CounterLambda implements L1.e_2 {
     }
 
     @Override
-    public final Object g(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         J.p_2 composer = (J.p_2) o;
         ((Integer) o1).getClass();
         int changed = J.b_2.u(7);

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.gartalin.print.MainActivity;
 
 /**
@@ -7,13 +9,13 @@ import com.gartalin.print.MainActivity;
  * and shows a failure in errorMessage; DashboardOpenedRunnable reads its fields to do the same on
  * the main thread.
  */
-public final class DashboardLoginHandler implements L1.c_2 {
+public final class DashboardLoginHandler implements Function1 {
     public final J.a0_2 loading;
-    public final L1.a_2 onSuccess;
+    public final Function0 onSuccess;
     public final MainActivity activity;
     public final J.a0_2 errorMessage;
 
-    public DashboardLoginHandler(J.a0_2 loading, L1.a_2 onSuccess, MainActivity activity, J.a0_2 errorMessage) {
+    public DashboardLoginHandler(J.a0_2 loading, Function0 onSuccess, MainActivity activity, J.a0_2 errorMessage) {
         this.loading = loading;
         this.onSuccess = onSuccess;
         this.activity = activity;
@@ -21,11 +23,11 @@ public final class DashboardLoginHandler implements L1.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         Object value = ((y1.i_2) obj).d;
         ScreenComposables.setBooleanState(this.loading, false);
         if (!(value instanceof y1.h_2)) {
-            this.onSuccess.b();
+            this.onSuccess.invoke();
         }
         Throwable failure = y1.i_2.a(value);
         if (failure != null) {

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import android.hardware.usb.UsbDevice;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -15,8 +17,6 @@ import com.gartalin.print.MainActivity;
 import core.DeviceEntry;
 import core.EmptyState;
 
-import functions.Reducer;
-import functions.ResponseReader;
 
 import jvm.Intrinsics;
 
@@ -54,7 +54,7 @@ import java.util.List;
  * Lists pickable devices as tappable text rows. kind 0 expects content to be a UsbList; any other
  * kind casts it to BluetoothListState, so kind and content type must match.
  */
-public final class DeviceListContent implements Reducer {
+public final class DeviceListContent implements Function2 {
     public final int kind;
     public final AgentEvent content;
     public final MainActivity activity;
@@ -121,7 +121,7 @@ public final class DeviceListContent implements Reducer {
                                 objRememberedValue = new UsbPermissionAction(activity, usbDevice, 1);
                                 composer.updateRememberedValue(objRememberedValue);
                             }
-                            ResponseReader onClick = (ResponseReader) objRememberedValue;
+                            Function0 onClick = (Function0) objRememberedValue;
                             composer.endReplaceableGroup(false);
                             // Each row is the same text-with-click pattern; only the label and
                             // action differ between the two kinds.
@@ -185,7 +185,7 @@ public final class DeviceListContent implements Reducer {
                                 objRememberedValue = new ActionTask(activity, strStringResource, str2, 2);
                                 composer.updateRememberedValue(objRememberedValue);
                             }
-                            ResponseReader onClick = (ResponseReader) objRememberedValue;
+                            Function0 onClick = (Function0) objRememberedValue;
                             composer.endReplaceableGroup(false);
                             InfoText.Text(strC, androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.a_2.d(fillWidth, false, null, onClick, 7), 0.0F, 14, 1), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131068);
                         }

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import G.H0_2;
 import G.c1_2;
 import G.k1_2;
@@ -19,7 +21,7 @@ import com.gartalin.print.MainActivity;
  * Collapsible card. The header toggles expandedState. When expanded, two labelled fields are shown
  * below a divider-like call.
  */
-public final class ExpandableCardContent implements L1.f_2 {
+public final class ExpandableCardContent implements Function3 {
   public final J.a0_2 expandedState;
 
   public final boolean isEnabled;
@@ -33,7 +35,7 @@ public final class ExpandableCardContent implements L1.f_2 {
   }
 
   @Override
-  public final Object d(Object p0, Object p1, Object p2) {
+  public final Object invoke(Object p0, Object p1, Object p2) {
     J.p_2 composer = (J.p_2) p1;
     int changed = ((Number) p2).intValue();
     if ((changed & 0x11) == 16 && composer.x()) {
@@ -74,7 +76,7 @@ public final class ExpandableCardContent implements L1.f_2 {
         toggleValue = new StateAction(state, 2);
         composer.c0(toggleValue);
       }
-      L1.a_2 onToggle = (L1.a_2) toggleValue;
+      Function0 onToggle = (Function0) toggleValue;
       composer.p(false);
       // Clickable header row that expands or collapses the card
       V.p_2 headerModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.d(fill, false,
@@ -97,7 +99,7 @@ public final class ExpandableCardContent implements L1.f_2 {
       }
       J.b_2.s(composer, setModifier, rowModifier);
       if (!(1.0F > 0.0)) {
-        s.a_2.a("invalid weight; must be greater than zero");
+        throw new IllegalArgumentException("invalid weight; must be greater than zero");
       }
       // Weight 1 lets the title column fill the row, pushing the arrow to the end.
       LayoutWeightElement weightElement = new LayoutWeightElement(1.0F, true);
@@ -151,7 +153,7 @@ public final class ExpandableCardContent implements L1.f_2 {
           firstValue = new MainActions(currentActivity, 13);
           composer.c0(firstValue);
         }
-        L1.a_2 firstOnClick = (L1.a_2) firstValue;
+        Function0 firstOnClick = (Function0) firstValue;
         composer.p(false);
         // Only the first field follows isEnabled; the second always receives false.
         ScreenComposables.ActionSettingRow(firstTitle, firstDescription, firstAction, this.isEnabled, firstOnClick,
@@ -169,7 +171,7 @@ public final class ExpandableCardContent implements L1.f_2 {
           secondValue = new MainActions(currentActivity, 14);
           composer.c0(secondValue);
         }
-        L1.a_2 secondOnClick = (L1.a_2) secondValue;
+        Function0 secondOnClick = (Function0) secondValue;
         composer.p(false);
         ScreenComposables.ActionSettingRow(secondTitle, secondDescription, secondAction, false, secondOnClick,
             composer, 0, 8);

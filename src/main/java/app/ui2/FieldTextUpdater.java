@@ -1,10 +1,12 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * A text field's onValueChange: puts what the user typed (or the checkbox's new value) into the
  * field's state. The kind only tells the fields apart.
  */
-public final class FieldTextUpdater implements L1.c_2 {
+public final class FieldTextUpdater implements Function1 {
     public final J.a0_2 state;
     public final int kind;
 
@@ -14,7 +16,7 @@ public final class FieldTextUpdater implements L1.c_2 {
     }
 
     @Override
-    public final Object h(Object value) {
+    public final Object invoke(Object value) {
         state.setValue(value);
         return y1.m_2.a;
     }

@@ -1,7 +1,9 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function0;
+
 /** Flips a Boolean state (kind 0, the about section) or clears it (kind 1, closing a dialog). */
-public final class FlagToggle implements L1.a_2 {
+public final class FlagToggle implements Function0 {
     public final J.a0_2 flag;
     public final int kind;
 
@@ -11,7 +13,7 @@ public final class FlagToggle implements L1.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         flag.setValue(kind == 0 ? !(Boolean) flag.getValue() : Boolean.FALSE);
         return y1.m_2.a;
     }

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function3;
 import G.c1_2;
 import G.k1_2;
 import G.l1_2;
@@ -14,7 +15,7 @@ import com.gartalin.print.MainActivity;
  * One class serves three slots. 0 is the scrolling page of account cards, 1 the details item, and
  * any other value the connection settings item.
  */
-public final class HeaderLambda implements L1.f_2 {
+public final class HeaderLambda implements Function3 {
     public final int variant;
     public final MainActivity activity;
     public final int index;
@@ -26,7 +27,7 @@ public final class HeaderLambda implements L1.f_2 {
     }
 
     @Override
-    public final Object d(Object o, Object o1, Object o2) {
+    public final Object invoke(Object o, Object o1, Object o2) {
         int variant = this.variant;
         y1.m_2 unit = y1.m_2.a;
         int index = this.index;

@@ -1,12 +1,15 @@
 package app.ui2;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import com.gartalin.print.MainActivity;
 
 /**
  * Body of the home screen. It fills the padded space, shows PrinterCardLayout when expanded, and
  * otherwise shows PrinterList.
  */
-public final class HomeBodyContent implements L1.f_2 {
+public final class HomeBodyContent implements Function3 {
     public final boolean expanded;
     public final MainActivity activity;
     public final int index;
@@ -22,7 +25,7 @@ public final class HomeBodyContent implements L1.f_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         r.Y_2 padding = (r.Y_2) obj;
         J.p_2 composer = (J.p_2) obj2;
         int intValue = ((Number) obj3).intValue();
@@ -75,9 +78,9 @@ public final class HomeBodyContent implements L1.f_2 {
                     remembered = new SetPanesReference(mutableValue, mutableValue2);
                     composer.c0(remembered);
                 }
-                M1.i_2 setPanes = (M1.i_2) remembered;
+                FunctionReferenceImpl setPanes = (FunctionReferenceImpl) remembered;
                 composer.p(false);
-                ScreenComposables.PrinterCardLayout(mainActivity, i2, leftOpen, booleanValue, (L1.e_2) setPanes, composer, 24576);
+                ScreenComposables.PrinterCardLayout(mainActivity, i2, leftOpen, booleanValue, (Function2) setPanes, composer, 24576);
             } else {
                 composer.S(1549391508);
                 ScreenComposables.JobList(mainActivity, i2, composer, 0);

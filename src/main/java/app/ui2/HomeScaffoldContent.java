@@ -1,5 +1,6 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function2;
 import G.j1_2;
 
 import com.gartalin.print.MainActivity;
@@ -7,7 +8,7 @@ import com.gartalin.print.MainActivity;
 /**
  * Top app bar: title from textStyle15 and an actions slot built from TopBarContent.
  */
-public final class HomeScaffoldContent implements L1.e_2 {
+public final class HomeScaffoldContent implements Function2 {
     public final boolean expanded;
     public final MainActivity activity;
     public final J.a0_2 leftPane;
@@ -23,7 +24,7 @@ public final class HomeScaffoldContent implements L1.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         J.p_2 composer = (J.p_2) obj;
         if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
             composer.N();

@@ -1,18 +1,21 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Stores one LabeledTextField call's arguments. g always passes J.b_2.u(1) as the second-to-last
  * int and the stored flags last.
  */
-public final class IconContent implements L1.e_2 {
+public final class IconContent implements Function2 {
     public final String title;
     public final String subtitle;
     public final String label;
     public final boolean enabled;
-    public final L1.a_2 icon;
+    public final Function0 icon;
     public final int flags;
 
-    public IconContent(String title, String subtitle, String label, boolean enabled, L1.a_2 icon, int changed, int flags) {
+    public IconContent(String title, String subtitle, String label, boolean enabled, Function0 icon, int changed, int flags) {
         this.title = title;
         this.subtitle = subtitle;
         this.label = label;
@@ -22,7 +25,7 @@ public final class IconContent implements L1.e_2 {
     }
 
     @Override
-    public final Object g(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         J.p_2 composer = (J.p_2) composerArg;
         ((Integer) changedArg).getClass();
         ScreenComposables.ActionSettingRow(this.title, this.subtitle, this.label, this.enabled, this.icon, composer, J.b_2.u(1), this.flags);

@@ -1,6 +1,8 @@
 package app.ui2;
 
-public final class JobDetailsLambda implements L1.e_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class JobDetailsLambda implements Function2 {
     public final String title;
     public final String printer;
     public final long submittedAt;
@@ -14,7 +16,7 @@ public final class JobDetailsLambda implements L1.e_2 {
     }
 
     @Override
-    public final Object g(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         J.p_2 composer = (J.p_2) o;
         ((Integer) o1).getClass();
         // The incoming value must be an Integer or the cast throws, but it is otherwise ignored.

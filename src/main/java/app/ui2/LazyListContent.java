@@ -1,11 +1,12 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function1;
 import com.gartalin.print.MainActivity;
 
 /**
  * Fills the lazy column with the printer sections for this activity and `index`.
  */
-public final class LazyListContent implements L1.c_2 {
+public final class LazyListContent implements Function1 {
     public final MainActivity activity;
     public final int index;
 
@@ -15,7 +16,7 @@ public final class LazyListContent implements L1.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         t.f_2 $this$LazyColumn = (t.f_2) obj;
         M1.k_2.e($this$LazyColumn, "$this$LazyColumn");
         ScreenComposables.printerListItems($this$LazyColumn, this.activity, this.index);

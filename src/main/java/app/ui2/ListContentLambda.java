@@ -1,5 +1,6 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function1;
 import com.gartalin.print.MainActivity;
 
 import java.util.List;
@@ -7,7 +8,7 @@ import java.util.List;
 /**
  * Fills the lazy list for the given index.
  */
-public final class ListContentLambda implements L1.c_2 {
+public final class ListContentLambda implements Function1 {
     public final MainActivity activity;
     public final int index;
     public final List items;
@@ -19,7 +20,7 @@ public final class ListContentLambda implements L1.c_2 {
     }
 
     @Override
-    public final Object h(Object o) {
+    public final Object invoke(Object o) {
         t.f_2 lazyScope = (t.f_2) o;
         M1.k_2.e(lazyScope, "$this$LazyColumn");
         MainActivity activity = this.activity;

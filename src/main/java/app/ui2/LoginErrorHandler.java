@@ -1,5 +1,6 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function1;
 import com.gartalin.print.MainActivity;
 
 import java.time.format.DateTimeFormatter;
@@ -8,7 +9,7 @@ import java.time.format.DateTimeFormatter;
  * Completion callback for login. It always clears loading first, and only a failure sets
  * errorMessage; a success leaves the previous value in place.
  */
-public final class LoginErrorHandler implements L1.c_2 {
+public final class LoginErrorHandler implements Function1 {
     public final MainActivity activity;
     public final J.a0_2 errorMessage;
     public final J.a0_2 loading;
@@ -20,7 +21,7 @@ public final class LoginErrorHandler implements L1.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         Object obj2 = ((y1.i_2) obj).d;
         DateTimeFormatter timeFormatter = ScreenComposables.TIME_FORMAT;
         this.loading.setValue(Boolean.FALSE);

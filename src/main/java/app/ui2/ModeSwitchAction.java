@@ -1,11 +1,13 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * A wide home screen's nav item: opens the closed section and keeps the other as it is. Kind 1
  * gets (printers, overview) and opens the overview, kind 2 gets (overview, printers) and opens
  * the jobs.
  */
-public final class ModeSwitchAction implements L1.a_2 {
+public final class ModeSwitchAction implements Function0 {
     public final J.a0_2 other;
     public final J.a0_2 target;
     public final int kind;
@@ -17,7 +19,7 @@ public final class ModeSwitchAction implements L1.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         boolean keep = (Boolean) other.getValue();
         if (kind == 1) {
             ScreenComposables.toggleHomeSections(target, other, true, keep);

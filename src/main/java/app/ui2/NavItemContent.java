@@ -1,7 +1,9 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function2;
+
 /** A nav item's look: its icon (when it has one), its label and a dot while it needs a look. */
-public final class NavItemContent implements L1.e_2 {
+public final class NavItemContent implements Function2 {
     public final i0.f_2 icon;
     public final String label;
     public final boolean badge;
@@ -13,7 +15,7 @@ public final class NavItemContent implements L1.e_2 {
     }
 
     @Override
-    public final Object g(Object composerObj, Object changed) {
+    public final Object invoke(Object composerObj, Object changed) {
         J.p_2 composer = (J.p_2) composerObj;
         if ((((Number) changed).intValue() & 3) == 2 && composer.x()) {
             composer.N();

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import G.H0_2;
 
 import app.printer.AccountStore;
@@ -13,7 +15,7 @@ import java.util.List;
  * The saved-accounts dialog of the sign-in screen: one row per saved account; its email signs in
  * with the saved password (and closes the dialog), its delete button forgets it.
  */
-public final class PairingDialogBody implements L1.e_2 {
+public final class PairingDialogBody implements Function2 {
     public final J.a0_2 accounts;
     public final J.a0_2 email;
     public final J.a0_2 serverUrl;
@@ -49,7 +51,7 @@ public final class PairingDialogBody implements L1.e_2 {
     }
 
     @Override
-    public final Object g(Object composerObj, Object changed) {
+    public final Object invoke(Object composerObj, Object changed) {
         J.p_2 composer = (J.p_2) composerObj;
         if ((((Number) changed).intValue() & 3) == 2 && composer.x()) {
             composer.N();
@@ -58,7 +60,7 @@ public final class PairingDialogBody implements L1.e_2 {
         for (Object item : (List) accounts.getValue()) {
             Credentials account = (Credentials) item;
             composer.S(account.email.hashCode());
-            L1.a_2 onSignIn = new SignInWith(this, account);
+            Function0 onSignIn = new SignInWith(this, account);
             H0_2.h(onSignIn, null, !(Boolean) loading.getValue(), null, null, null,
                     new R.d_2(1870390449, false, new ButtonLabelContent(account.email, 0)), composer, 805306368, 506);
             H0_2.h(new AccountTask(store, account, accounts, selected), null, true, null, null, null,
@@ -70,7 +72,7 @@ public final class PairingDialogBody implements L1.e_2 {
     }
 
     /** Signs in with a saved account, as the sign-in button does with typed fields. */
-    static final class SignInWith implements L1.a_2 {
+    static final class SignInWith implements Function0 {
         final PairingDialogBody body;
         final Credentials account;
 
@@ -80,7 +82,7 @@ public final class PairingDialogBody implements L1.e_2 {
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             PairingDialogBody d = body;
             d.open.setValue(Boolean.FALSE);
             d.email.setValue(account.email);

@@ -1,12 +1,13 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function3;
 import java.util.List;
 
 /**
  * The header item above the jobs in the one-column home list (kind 1): the jobs title and
  * today's summary.
  */
-public final class PairingSectionContent implements L1.f_2 {
+public final class PairingSectionContent implements Function3 {
     public final int kind;
     public final List jobs;
 
@@ -16,7 +17,7 @@ public final class PairingSectionContent implements L1.f_2 {
     }
 
     @Override
-    public final Object d(Object scope, Object composerObj, Object changed) {
+    public final Object invoke(Object scope, Object composerObj, Object changed) {
         J.p_2 composer = (J.p_2) composerObj;
         if ((((Number) changed).intValue() & 0x11) == 16 && composer.x()) {
             composer.N();

@@ -1,5 +1,8 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import G.H0_2;
 
 import com.gartalin.print.MainActivity;
@@ -9,7 +12,7 @@ import com.gartalin.print.MainActivity;
  * cancel button (idle while a sign-in runs), 2 the language card's choices (the current one
  * marked).
  */
-public final class PanelContent implements L1.e_2 {
+public final class PanelContent implements Function2 {
     public final int kind;
     public final Object owner;
     public final J.a0_2 busy;
@@ -30,7 +33,7 @@ public final class PanelContent implements L1.e_2 {
     }
 
     @Override
-    public final Object g(Object composerObj, Object changed) {
+    public final Object invoke(Object composerObj, Object changed) {
         J.p_2 composer = (J.p_2) composerObj;
         if ((((Number) changed).intValue() & 3) == 2 && composer.x()) {
             composer.N();
@@ -45,7 +48,7 @@ public final class PanelContent implements L1.e_2 {
                 break;
             }
             case 1:
-                H0_2.h((L1.a_2) owner, null, !(Boolean) busy.getValue(), null, null, null,
+                H0_2.h((Function0) owner, null, !(Boolean) busy.getValue(), null, null, null,
                         new R.d_2(-1309214422, false, new TextLabel(com.gartalin.print.R.string.cancel, 0)), composer,
                         805306368, 506);
                 break;
@@ -67,7 +70,7 @@ public final class PanelContent implements L1.e_2 {
     }
 
     /** The dashboard bar's close button: leaves the dashboard as Back does. */
-    static final class DashboardClose implements L1.f_2 {
+    static final class DashboardClose implements Function3 {
         final MainActivity activity;
 
         DashboardClose(MainActivity activity) {
@@ -75,7 +78,7 @@ public final class PanelContent implements L1.e_2 {
         }
 
         @Override
-        public Object d(Object scope, Object composer, Object changed) {
+        public Object invoke(Object scope, Object composer, Object changed) {
             H0_2.h(new app.printer.MainActions(activity, 9), null, true, null, null, null,
                     new R.d_2(-1309214424, false, new TextLabel(com.gartalin.print.R.string.close, 0)), (J.p_2) composer,
                     805306368, 506);
@@ -84,7 +87,7 @@ public final class PanelContent implements L1.e_2 {
     }
 
     /** Sets the app's language; the activity restarts in it. */
-    static final class LanguageChoice implements L1.a_2 {
+    static final class LanguageChoice implements Function0 {
         final MainActivity activity;
         final String code;
 
@@ -94,7 +97,7 @@ public final class PanelContent implements L1.e_2 {
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             activity.setLanguage(code);
             return y1.m_2.a;
         }

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import G.H0_2;
 
 import app.agent.PrinterTarget;
@@ -11,7 +13,7 @@ import com.gartalin.print.MainActivity;
  * Renders the save button for the printer settings. The click action holds both the plain field
  * values and the state holders.
  */
-public final class PrintSettingsLambda implements L1.e_2 {
+public final class PrintSettingsLambda implements Function2 {
     public final String name;
     public final String connectionType;
     public final PrinterTarget target;
@@ -47,7 +49,7 @@ public final class PrintSettingsLambda implements L1.e_2 {
     }
 
     @Override
-    public final Object g(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         J.p_2 composer = (J.p_2) o;
         // Worked example: flags 6 give 6 & 3 == 2, and if x() is also true only N() runs. Any
         // other flag value draws the button.
@@ -67,7 +69,7 @@ public final class PrintSettingsLambda implements L1.e_2 {
                 composer.c0(remembered);
             }
             composer.p(false);
-            H0_2.h((L1.a_2) remembered, null, false, null, null, null, ThemeTextStyles.textStyle75, composer, 805306368, 510);
+            H0_2.h((Function0) remembered, null, false, null, null, null, ThemeTextStyles.textStyle75, composer, 805306368, 510);
         }
         return y1.m_2.a;
     }

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import material.ActionButton;
 
 import com.gartalin.print.MainActivity;
@@ -7,8 +9,6 @@ import com.gartalin.print.MainActivity;
 import runtime.Composer;
 import runtime.ComposerEmpty;
 
-import functions.Reducer;
-import functions.ResponseReader;
 
 import app.printer.AgentEvent;
 
@@ -18,13 +18,13 @@ import core.EmptyState;
  * Composes one printer action button. index 0 builds the delete handler (kind 0); any other index
  * builds the pairing handler (kind 1).
  */
-public final class PrinterActionButtonContent implements Reducer {
+public final class PrinterActionButtonContent implements Function2 {
     public final int index;
-    public final ResponseReader callback;
+    public final Function0 callback;
     public final MainActivity activity;
     public final AgentEvent target;
 
-    public PrinterActionButtonContent(ResponseReader responseReader, MainActivity mainActivity, AgentEvent agentEvent, int i) {
+    public PrinterActionButtonContent(Function0 responseReader, MainActivity mainActivity, AgentEvent agentEvent, int i) {
         this.index = i;
         this.callback = responseReader;
         this.activity = mainActivity;
@@ -41,7 +41,7 @@ public final class PrinterActionButtonContent implements Reducer {
                         composer.skipToGroupEnd();
                     } else {
                         composer.startReplaceableGroup(-1746271574);
-                        ResponseReader callback = this.callback;
+                        Function0 callback = this.callback;
                         boolean zChanged = composer.changed(callback);
                         MainActivity activity = this.activity;
                         boolean activityChanged = zChanged | composer.changedInstance(activity);
@@ -54,7 +54,7 @@ public final class PrinterActionButtonContent implements Reducer {
                             objRememberedValue = new PrinterActionCallback(callback, activity, target, 0);
                             composer.updateRememberedValue(objRememberedValue);
                         }
-                        ResponseReader onClick = (ResponseReader) objRememberedValue;
+                        Function0 onClick = (Function0) objRememberedValue;
                         composer.endReplaceableGroup(false);
                         ActionButton.TextButton(onClick, null, false, null, null, null, ThemeTextStyles.textStyle42, composer, 805306368, 510);
                     }
@@ -67,7 +67,7 @@ public final class PrinterActionButtonContent implements Reducer {
                         composer.skipToGroupEnd();
                     } else {
                         composer.startReplaceableGroup(-1746271574);
-                        ResponseReader callback = this.callback;
+                        Function0 callback = this.callback;
                         boolean zChanged2 = composer.changed(callback);
                         MainActivity activity = this.activity;
                         boolean activityChanged = zChanged2 | composer.changedInstance(activity);
@@ -80,7 +80,7 @@ public final class PrinterActionButtonContent implements Reducer {
                             objRememberedValue2 = new PrinterActionCallback(callback, activity, target, 1);
                             composer.updateRememberedValue(objRememberedValue2);
                         }
-                        ResponseReader onClick = (ResponseReader) objRememberedValue2;
+                        Function0 onClick = (Function0) objRememberedValue2;
                         composer.endReplaceableGroup(false);
                         ActionButton.TextButton(onClick, null, false, null, null, null, ThemeTextStyles.textStyle37, composer, 805306368, 510);
                     }

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function0;
 import com.gartalin.print.MainActivity;
 
 import java.util.LinkedHashMap;
@@ -15,19 +16,18 @@ import core.EmptyState;
 
 import jvm.Intrinsics;
 
-import functions.ResponseReader;
 
 /**
  * Click handlers for printer actions. kind 0 expects target to be a ConfirmDeleteState; any other
  * kind expects a PairLink.
  */
-public final class PrinterActionCallback implements ResponseReader {
+public final class PrinterActionCallback implements Function0 {
     public final int kind;
-    public final ResponseReader callback;
+    public final Function0 callback;
     public final MainActivity activity;
     public final AgentEvent target;
 
-    public PrinterActionCallback(ResponseReader responseReader, MainActivity mainActivity, AgentEvent agentEvent, int i) {
+    public PrinterActionCallback(Function0 responseReader, MainActivity mainActivity, AgentEvent agentEvent, int i) {
         this.kind = i;
         this.callback = responseReader;
         this.activity = mainActivity;
@@ -36,7 +36,7 @@ public final class PrinterActionCallback implements ResponseReader {
 
     @Override
     public final Object invoke() {
-        ResponseReader responseReader = this.callback;
+        Function0 responseReader = this.callback;
         MainActivity mainActivity = this.activity;
         switch (this.kind) {
             case 0:

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.printer.AgentEvent;
 import app.printer.PrintJobEntry;
 import app.printer.PrinterForm;
@@ -10,7 +12,7 @@ import com.gartalin.print.MainActivity;
  * Calls one ScreenComposables function chosen by kind. Kinds 0 to 3 carry a MainActivity and a
  * payload, kind 4 a title and content, and any other kind an AgentEvent.
  */
-public final class PrinterActionLambda implements L1.e_2 {
+public final class PrinterActionLambda implements Function2 {
     public final int kind;
     public final Object activity;
     public final Object payload;
@@ -32,7 +34,7 @@ public final class PrinterActionLambda implements L1.e_2 {
     }
 
     @Override
-    public final Object g(Object composer, Object changedObj) {
+    public final Object invoke(Object composer, Object changedObj) {
         switch (kind) {
             case 0 -> {
                 MainActivity activity = (MainActivity) this.activity;
@@ -44,7 +46,7 @@ public final class PrinterActionLambda implements L1.e_2 {
             }
             case 1 -> {
                 MainActivity activity = (MainActivity) this.activity;
-                L1.a_2 onClose = (L1.a_2) this.payload;
+                Function0 onClose = (Function0) this.payload;
                 J.p_2 c = (J.p_2) composer;
                 ((Integer) changedObj).intValue();
                 int changed = J.b_2.u(1);

@@ -1,5 +1,9 @@
 package app.ui2;
 
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import G.H0_2;
 import G.c1_2;
 import G.k1_2;
@@ -32,7 +36,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * one printer's buttons inside a flow row, and any other value draws a titled card. The types of
  * first and second depend on kind.
  */
-public final class PrinterListContent implements L1.f_2 {
+public final class PrinterListContent implements Function3 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -44,7 +48,7 @@ public final class PrinterListContent implements L1.f_2 {
     }
 
     @Override
-    public final Object d(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         switch (kind) {
     // Kind 0 expects first to be a MainActivity and second a Map from printer key to job
     // collection, or null.
@@ -67,9 +71,9 @@ public final class PrinterListContent implements L1.f_2 {
                     for (Object value : values) {
                         int index = ordinal++;
                         // The counter goes negative only after Integer.MAX_VALUE rows. That case
-                        // ends in z1.l_2.K() and a throw instead of a row with a bad index.
+                        // ends in CollectionsKt.throwIndexOverflow() and a throw instead of a row with a bad index.
                         if (index < 0) {
-                            z1.l_2.K();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         PrinterTarget target = (PrinterTarget) value;
@@ -84,28 +88,28 @@ public final class PrinterListContent implements L1.f_2 {
                         // branch. Only a cancelled entry chooses between the finished and
                         // unfinished label.
                         ScanState state = (ScanState) AgentState.apiKeys.get(target.key);
-                        y1.k_2 labelTriple;
+                        Triple labelTriple;
                         if (state != null && state.cancelled) {
                             if (state.finished) {
                                 composer.S(-2044685545);
-                                labelTriple = new y1.k_2(m0.c_2.Y(2131296451, composer), new c0.q_2(ColorPalette.palette4), new c0.q_2(ColorPalette.palette5));
+                                labelTriple = new Triple(m0.c_2.Y(2131296451, composer), new c0.q_2(ColorPalette.palette4), new c0.q_2(ColorPalette.palette5));
                                 composer.p(false);
                             } else {
                                 composer.S(-2044682214);
-                                labelTriple = new y1.k_2(m0.c_2.Y(2131296450, composer), new c0.q_2(ColorPalette.palette9), new c0.q_2(ColorPalette.palette10));
+                                labelTriple = new Triple(m0.c_2.Y(2131296450, composer), new c0.q_2(ColorPalette.palette9), new c0.q_2(ColorPalette.palette10));
                                 composer.p(false);
                             }
                         } else {
                             composer.S(-2044689249);
-                            labelTriple = new y1.k_2(m0.c_2.Y(2131296468, composer), new c0.q_2(ColorPalette.palette11), new c0.q_2(ColorPalette.palette12));
+                            labelTriple = new Triple(m0.c_2.Y(2131296468, composer), new c0.q_2(ColorPalette.palette11), new c0.q_2(ColorPalette.palette12));
                             composer.p(false);
                         }
                         // The triple holds the text, the status colour and the status text colour,
                         // in that order. They match the first three arguments passed to
                         // PrinterInfoCard below.
-                        String statusText = (String) labelTriple.d;
-                        long statusColor = ((c0.q_2) labelTriple.e).a;
-                        long statusTextColor = ((c0.q_2) labelTriple.f).a;
+                        String statusText = (String) labelTriple.getFirst();
+                        long statusColor = ((c0.q_2) labelTriple.getSecond()).a;
+                        long statusTextColor = ((c0.q_2) labelTriple.getThird()).a;
                         V.m_2 companion = V.m_2.a;
                         FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
                         composer.S(5004770);
@@ -118,7 +122,7 @@ public final class PrinterListContent implements L1.f_2 {
                             next = new MainActions(activity, 22);
                             composer.c0(next);
                         }
-                        L1.a_2 onClick = (L1.a_2) next;
+                        Function0 onClick = (Function0) next;
                         composer.p(false);
                         V.p_2 clickable = androidx.compose.foundation.a_2.d(fillWidth, false, null, onClick, 7);
                         float padding = 12;
@@ -174,7 +178,7 @@ public final class PrinterListContent implements L1.f_2 {
                         composer.p(true);
                         r.b_2.c(composer, androidx.compose.foundation.layout.c_2.k(padding));
                         if (!(1.0F > 0.0)) {
-                            s.a_2.a("invalid weight; must be greater than zero");
+                            throw new IllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
                         r.q_2 columnMeasure = r.p_2.a(r.i_2.c, V.c_2.o, composer, 0);
@@ -255,7 +259,7 @@ public final class PrinterListContent implements L1.f_2 {
                         empty2 = new PrinterAction(activity, target, 2);
                         composer.c0(empty2);
                     }
-                    L1.a_2 printAction = (L1.a_2) empty2;
+                    Function0 printAction = (Function0) empty2;
                     composer.p(false);
                     H0_2.h(printAction, null, false, null, null, null, ThemeTextStyles.textStyle25, composer, 0x30000000, 0x1fe);
                     composer.S(-1633490746);
@@ -265,7 +269,7 @@ public final class PrinterListContent implements L1.f_2 {
                         feedAction = new PrinterAction(activity, target, 3);
                         composer.c0(feedAction);
                     }
-                    L1.a_2 printFeedAction = (L1.a_2) feedAction;
+                    Function0 printFeedAction = (Function0) feedAction;
                     composer.p(false);
                     H0_2.h(printFeedAction, null, false, null, null, null, ThemeTextStyles.textStyle26, composer, 0x30000000, 0x1fe);
                     composer.S(-1633490746);
@@ -275,7 +279,7 @@ public final class PrinterListContent implements L1.f_2 {
                         cutAction = new PrinterAction(activity, target, 4);
                         composer.c0(cutAction);
                     }
-                    L1.a_2 printCutAction = (L1.a_2) cutAction;
+                    Function0 printCutAction = (Function0) cutAction;
                     composer.p(false);
                     H0_2.h(printCutAction, null, false, null, null, null, ThemeTextStyles.textStyle27, composer, 0x30000000, 0x1fe);
                     // The permission button needs three things: a type of exactly "USB", a device
@@ -294,7 +298,7 @@ public final class PrinterListContent implements L1.f_2 {
                             permissionAction = new UsbPermissionAction(activity, usbDevice, 2);
                             composer.c0(permissionAction);
                         }
-                        L1.a_2 grantPermissionAction = (L1.a_2) permissionAction;
+                        Function0 grantPermissionAction = (Function0) permissionAction;
                         composer.p(false);
                         H0_2.h(grantPermissionAction, null, false, null, null, null, ThemeTextStyles.textStyle28, composer, 0x30000000, 0x1fe);
                     }
@@ -339,7 +343,7 @@ public final class PrinterListContent implements L1.f_2 {
                     c1_2.b(title, null, 0L, 0L, J0.k_2.h, null, 0L, null, 0L, 0, false, 0, 0, consume, composer, 196608, 0, 65502);
 
                     // The content is drawn after the title, inside the same column.
-                    content.g(composer, 0);
+                    content.invoke(composer, 0);
                     composer.p(true);
                 }
                 return y1.m_2.a;

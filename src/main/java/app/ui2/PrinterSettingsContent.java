@@ -1,5 +1,8 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.FillElement;
 
 import app.printer.ActionTask2;
@@ -11,9 +14,6 @@ import composable.ComposableLambdas;
 
 import core.EmptyState;
 
-import functions.CommandChannel;
-import functions.Reducer;
-import functions.ResponseReader;
 
 import jvm.Intrinsics;
 
@@ -65,13 +65,13 @@ import java.util.List;
  * Printer settings section: a tappable card per configured printer, two text fields,
  * the status line and a progress row while busy.
  */
-public final class PrinterSettingsContent implements Reducer {
+public final class PrinterSettingsContent implements Function2 {
     /**
      * Printers shown as one tappable card each; the list is read on every recomposition.
      */
     public final List printers;
     public final MainActivity activity;
-    public final ResponseReader onSelect;
+    public final Function0 onSelect;
     /**
      * Shared with every card's click action and read here to disable the cards and show the
      * progress row.
@@ -84,7 +84,7 @@ public final class PrinterSettingsContent implements Reducer {
     public final MutableValue outletNameState;
     public final MutableValue secondaryTextState;
 
-    public PrinterSettingsContent(List list, MainActivity mainActivity, ResponseReader responseReader, MutableValue mutableValue, MutableValue mutableValue2, MutableValue mutableValue3, MutableValue mutableValue4) {
+    public PrinterSettingsContent(List list, MainActivity mainActivity, Function0 responseReader, MutableValue mutableValue, MutableValue mutableValue2, MutableValue mutableValue3, MutableValue mutableValue4) {
         this.printers = list;
         this.activity = mainActivity;
         this.onSelect = responseReader;
@@ -151,17 +151,17 @@ public final class PrinterSettingsContent implements Reducer {
                 composer.startReplaceableGroup(-1224400529);
                 MainActivity activity = this.activity;
                 boolean activityChanged = composer.changedInstance(activity);
-                ResponseReader onSelect = this.onSelect;
+                Function0 onSelect = this.onSelect;
                 // The click action is rebuilt when the activity, onSelect or this card's
                 // credentials change. Otherwise the remembered instance from this slot is reused.
                 boolean invalid = activityChanged | composer.changed(onSelect) | composer.changed(credentials);
                 Object objRememberedValue = composer.rememberedValue();
                 if (invalid || objRememberedValue == empty) {
-                    ActionTask2 actionTask = new ActionTask2(credentials, activity, busy, status, (L1.a_2) onSelect);
+                    ActionTask2 actionTask = new ActionTask2(credentials, activity, busy, status, (Function0) onSelect);
                     composer.updateRememberedValue(actionTask);
                     objRememberedValue = actionTask;
                 }
-                ResponseReader onClick = (ResponseReader) objRememberedValue;
+                Function0 onClick = (Function0) objRememberedValue;
                 composer.endReplaceableGroup(false);
                 ActionButton.Button(androidx.compose.foundation.a_2.d(fillWidth, enabled, null, onClick, 6), null, null, null, null, ComposableLambdas.lambda(1321580439, new Above(0, credentials), composer), composer, 196608, 30);
             }
@@ -179,7 +179,7 @@ public final class PrinterSettingsContent implements Reducer {
                 objRememberedValue = new FieldTextUpdater(outletName, 0);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            CommandChannel commandChannel = (CommandChannel) objRememberedValue;
+            Function1 commandChannel = (Function1) objRememberedValue;
             composer.endReplaceableGroup(false);
             TextInputs.textField(strOutletName, commandChannel, fillWidth, false, null, ThemeTextStyles.textStyle69, null, null, null, keyboardOptions, null, true, 0, 0, null, null, composer, 1573296, 12779520, 8224696);
             MutableValue secondaryText = this.secondaryTextState;
@@ -192,7 +192,7 @@ public final class PrinterSettingsContent implements Reducer {
                 objRememberedValue2 = new FieldTextUpdater(secondaryText, 1);
                 composer.updateRememberedValue(objRememberedValue2);
             }
-            CommandChannel commandChannel2 = (CommandChannel) objRememberedValue2;
+            Function1 commandChannel2 = (Function1) objRememberedValue2;
             composer.endReplaceableGroup(false);
             TextInputs.textField(strSecondary, commandChannel2, fillWidth, false, null, ThemeTextStyles.textStyle70, null, null, transform, keyboardOptions2, null, true, 0, 0, null, null, composer, 1573296, 12779520, 8208312);
             String str2 = (String) statusValue.getValue();

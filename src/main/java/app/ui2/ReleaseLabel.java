@@ -1,11 +1,12 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function3;
 import app.printer.UpdateManifest;
 
 /**
  * The install button's label, naming the release it installs (kind 3).
  */
-public final class ReleaseLabel implements L1.f_2 {
+public final class ReleaseLabel implements Function3 {
     public final int kind;
     public final UpdateManifest release;
 
@@ -15,7 +16,7 @@ public final class ReleaseLabel implements L1.f_2 {
     }
 
     @Override
-    public final Object d(Object scope, Object composerObj, Object changed) {
+    public final Object invoke(Object scope, Object composerObj, Object changed) {
         J.p_2 composer = (J.p_2) composerObj;
         if ((((Number) changed).intValue() & 0x11) == 16 && composer.x()) {
             composer.N();

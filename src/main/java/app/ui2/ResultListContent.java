@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 import G.c1_2;
 import G.k1_2;
 import G.l1_2;
@@ -14,7 +16,7 @@ import java.util.List;
  * a scrolling numbered list. Any other mode treats items as a RestoreError and shows a single
  * message. Passing items of the wrong type for the mode throws ClassCastException.
  */
-public final class ResultListContent implements L1.e_2 {
+public final class ResultListContent implements Function2 {
   public final int mode;
   public final Object items;
 
@@ -24,7 +26,7 @@ public final class ResultListContent implements L1.e_2 {
   }
 
   @Override
-  public final Object g(Object p0, Object p1) {
+  public final Object invoke(Object p0, Object p1) {
     int mode = this.mode;
     y1.m_2 unit = y1.m_2.a;
     Object items = this.items;
@@ -79,7 +81,7 @@ public final class ResultListContent implements L1.e_2 {
               // index starts at 0 and only grows by one, so this can only trigger after int
               // overflow past Integer.MAX_VALUE elements.
               if (index < 0) {
-                z1.l_2.K();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
               }
               // Each step is a pair of title and description resource ids
@@ -136,7 +138,7 @@ public final class ResultListContent implements L1.e_2 {
                   null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
               composer.p(true);
               if (!(1.0F > 0.0)) {
-                s.a_2.a("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
               }
               // Weight 1 with fill lets the text column take all row width left after the 28 badge
               // and the 12 row gap.

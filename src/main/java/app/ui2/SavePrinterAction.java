@@ -1,5 +1,9 @@
 package app.ui2;
 
+import kotlin.text.StringsKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgression;
+import kotlin.jvm.functions.Function0;
 import J.Q0_2;
 
 import android.widget.Toast;
@@ -20,7 +24,7 @@ import java.util.regex.Pattern;
  * Validates the printer form. When no error results, it saves the printer into AgentState and
  * raises the activity's refresh count.
  */
-public final class SavePrinterAction implements L1.a_2 {
+public final class SavePrinterAction implements Function0 {
     public final String defaultName;
     public final String name;
     public final PrinterTarget existing;
@@ -56,7 +60,7 @@ public final class SavePrinterAction implements L1.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         String str = defaultName;
         String str2 = name;
         PrinterTarget printerTarget = existing;
@@ -78,13 +82,13 @@ public final class SavePrinterAction implements L1.a_2 {
         DateTimeFormatter dateTimeFormatter = ScreenComposables.TIME_FORMAT;
         String rawPort = (String) portNumber.getValue();
         M1.k_2.e(rawPort, "<this>");
-        // The port is parsed in base 10. When U1.p_2.h0 returns null, port stays null and the
+        // The port is parsed in base 10. When StringsKt.toIntOrNull returns null, port stays null and the
         // network port check cannot pass.
-        Integer port = U1.p_2.h0(rawPort, 10);
+        Integer port = StringsKt.toIntOrNull(rawPort, 10);
         // Checks run in order, and the first failure decides the message left in typed. A bad
         // network port leaves typed at its starting value, resolvedName.
         check: {
-            if (U1.i_2.o0((String) displayName.getValue())) {
+            if (StringsKt.isBlank((String) displayName.getValue())) {
                 str2 = str;
                 typed = str2;
             } else {
@@ -114,12 +118,12 @@ public final class SavePrinterAction implements L1.a_2 {
                         }
                     }
                     if (str4.equals("NETWORK")) {
-                        // Accepted ports run from 1 to portRange.e. A port of 0 or a missing port
-                        // keeps the resolvedName message.
+                        // Accepted ports run from 1 to portRange.getLast(). A port of 0 or a missing
+                        // port keeps the resolvedName message.
                         if (port != null) {
-                            R1.b_2 portRange = new R1.d_2(1, 65535, 1);
+                            IntProgression portRange = new IntRange(1, 65535);
                             int num = port;
-                            if (1 <= num && num <= portRange.e) {
+                            if (1 <= num && num <= portRange.getLast()) {
                                 typed = null;
                             }
                         }
@@ -138,7 +142,7 @@ public final class SavePrinterAction implements L1.a_2 {
             PrinterTarget printerTarget2;
             if (str4.equals("NETWORK")) {
                 String key = (String) printerName.getValue();
-                String trimmedName = U1.i_2.z0((String) displayName.getValue()).toString();
+                String trimmedName = StringsKt.trim((String) displayName.getValue()).toString();
                 String hostValue = (String) host.getValue();
                 M1.k_2.b(port);
                 int portValue = port;
@@ -146,7 +150,7 @@ public final class SavePrinterAction implements L1.a_2 {
                 printerTarget2 = new PrinterTarget(key, trimmedName, hostValue, portValue, null, null, enabled, 176);
             } else {
                 String key = (String) printerName.getValue();
-                String trimmedName = U1.i_2.z0((String) displayName.getValue()).toString();
+                String trimmedName = StringsKt.trim((String) displayName.getValue()).toString();
                 PrinterTarget selected = formState.template;
                 M1.k_2.b(selected);
                 String deviceAddress = selected.device;

@@ -1,5 +1,12 @@
 package app.ui2;
 
+import kotlin.text.StringsKt;
+import kotlin.concurrent.ThreadsKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import G.F0_2;
 import G.H0_2;
 import G.N0_2;
@@ -167,7 +174,7 @@ public abstract class ScreenComposables {
                     // The < 0 test is true only after the counter wraps past Integer.MAX_VALUE.
                     // That path ends in a throw rather than showing a negative count.
                     if (status != null && status.finished && ++onlineCount < 0) {
-                        z1.l_2.J();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -240,7 +247,7 @@ public abstract class ScreenComposables {
      * shown the widths split 0.4 / 0.6; a column shown alone takes 1.0.
      */
     public static final void PrinterCardLayout(MainActivity mainActivity, int refreshCount, boolean showOverview,
-            boolean showPrinters, L1.e_2 onToggleSections, J.p_2 composer, int changed) {
+            boolean showPrinters, Function2 onToggleSections, J.p_2 composer, int changed) {
         V.f_2 startAlignment = V.c_2.o;
         composer.T(-1042901033);
         // Only four pairs are queried here. The 8192 bit that 0x2493 also tests is never set by
@@ -309,7 +316,7 @@ public abstract class ScreenComposables {
                     toggleHolder = new BooleanPairAction(onToggleSections, 0);
                     composer.c0(toggleHolder);
                 }
-                L1.a_2 onToggle = (L1.a_2) toggleHolder;
+                Function0 onToggle = (Function0) toggleHolder;
                 composer.p(false);
                 // showToggle is showPrinters, so the overview header offers a toggle only while
                 // the jobs column is also visible. flags >> 3 & 0x380 shifts showPrinters' pair
@@ -318,7 +325,7 @@ public abstract class ScreenComposables {
                 CollapsibleHeader(title, null, showPrinters, onToggle, composer, flags >> 3 & 0x380 | 0x30);
                 // A weight must be positive. With the constant 1.0 this check never fails.
                 if (!(1.0F > 0.0)) {
-                    s.a_2.a("invalid weight; must be greater than zero");
+                    throw new IllegalArgumentException("invalid weight; must be greater than zero");
                 }
                 LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                 r.f_2 spacing = new r.f_2(12);
@@ -330,7 +337,7 @@ public abstract class ScreenComposables {
                     contentHolder = new LazyListContent(mainActivity, refreshCount);
                     composer.c0(contentHolder);
                 }
-                L1.c_2 listContent = (L1.c_2) contentHolder;
+                Function1 listContent = (Function1) contentHolder;
                 composer.p(false);
                 b0.c_2.b(24576, 494, composer, listContent, null, weight, null, null, spacing, null, null, false);
                 composer.p(true);
@@ -377,13 +384,13 @@ public abstract class ScreenComposables {
                     toggleHolder = new BooleanPairAction(onToggleSections, 1);
                     composer.c0(toggleHolder);
                 }
-                L1.a_2 onToggle = (L1.a_2) toggleHolder;
+                Function0 onToggle = (Function0) toggleHolder;
                 composer.p(false);
                 // flags & 0x380 is showOverview's pair (128/256), already in the third-parameter
                 // slot that CollapsibleHeader uses for showToggle.
                 CollapsibleHeader(title, summary, showOverview, onToggle, composer, flags & 0x380);
                 if (!(1.0F > 0.0)) {
-                    s.a_2.a("invalid weight; must be greater than zero");
+                    throw new IllegalArgumentException("invalid weight; must be greater than zero");
                 }
                 LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                 r.f_2 spacing = new r.f_2(10);
@@ -395,7 +402,7 @@ public abstract class ScreenComposables {
                     contentHolder = new app.printer.ActivityListContent(3, mainActivity, jobs);
                     composer.c0(contentHolder);
                 }
-                L1.c_2 listContent = (L1.c_2) contentHolder;
+                Function1 listContent = (Function1) contentHolder;
                 composer.p(false);
                 b0.c_2.b(24576, 494, composer, listContent, null, weight, null, null, spacing, null, null, false);
                 composer.p(true);
@@ -416,12 +423,12 @@ public abstract class ScreenComposables {
      * pairing URL.
      */
     public static final void signInToDashboard(MainActivity mainActivity, J.a0_2 loading, J.a0_2 error,
-            L1.a_2 onDone, String email, String password) {
+            Function0 onDone, String email, String password) {
         loading.setValue(Boolean.TRUE);
         error.setValue(null);
         DashboardLoginHandler callback = new DashboardLoginHandler(loading, onDone, mainActivity, error);
         String dashboardUrl = app.printer.AgentState.apiUrl();
-        O1.a_2.M("dashboard-sign-in",
+        ThreadsKt.thread(true, false, null, "dashboard-sign-in", -1,
                 new app.printer.ActionTask2(mainActivity, dashboardUrl, email, password, callback, 0));
     }
 
@@ -458,7 +465,7 @@ public abstract class ScreenComposables {
         String url = (String) pairingUrl.getValue();
         AccountSaveAction callback = new AccountSaveAction(loading, saveAccount, accountStore, email, password, authMode,
                 accountName, storeNumber, storeCode, pairedWithCloudPrint, mainActivity, error);
-        O1.a_2.M("account-pairing", new app.printer.ActionTask2(mainActivity, url, email, password, callback, 1));
+        ThreadsKt.thread(true, false, null, "account-pairing", -1, new app.printer.ActionTask2(mainActivity, url, email, password, callback, 1));
     }
 
     /**
@@ -473,7 +480,7 @@ public abstract class ScreenComposables {
         if (M1.k_2.a(type, "USB")) {
             composer.S(113393836);
             // Only the first two segments of a USB address are shown
-            List parts = U1.i_2.u0(address, new String[]{":"}, 6);
+            List parts = StringsKt.split(address, new String[]{":"}, false, 0);
             List shown;
             // Worked example: an address with three segments "a:b:c" shows "a:b". Two or fewer
             // segments are shown whole.
@@ -488,12 +495,12 @@ public abstract class ScreenComposables {
                     }
                 }
                 int size = firstTwo.size();
-                shown = size != 0 ? size != 1 ? firstTwo : b0.c_2.s(firstTwo.get(0)) : z1.s_2.d;
+                shown = size != 0 ? size != 1 ? firstTwo : b0.c_2.s(firstTwo.get(0)) : CollectionsKt.emptyList();
             } else {
-                shown = z1.k_2.d0(parts);
+                shown = CollectionsKt.toList(parts);
             }
             // The kept segments are joined back with ":".
-            label = m0.c_2.Z(2131296304, new Object[]{z1.k_2.V(shown, ":", null, null, null, 62)}, composer);
+            label = m0.c_2.Z(2131296304, new Object[]{CollectionsKt.joinToString(shown, ":", "", "", -1, "...", null)}, composer);
             composer.p(false);
         } else if (M1.k_2.a(type, "BLUETOOTH")) {
             composer.S(113397389);
@@ -588,7 +595,7 @@ public abstract class ScreenComposables {
                 // Overflow guard as in PrinterStatusCard: it is reachable only once the counter
                 // wraps negative.
                 if (((app.printer.PrintJobEntry) job).state == app.printer.JobState.PRINTED && ++printed < 0) {
-                    z1.l_2.J();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -607,7 +614,7 @@ public abstract class ScreenComposables {
                 // Active means WAITING or PRINTING. Other statuses count toward neither active nor
                 // printed.
                 if ((status == app.printer.JobState.WAITING || status == app.printer.JobState.PRINTING) && ++active < 0) {
-                    z1.l_2.J();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -623,7 +630,7 @@ public abstract class ScreenComposables {
                 Object job = todayJobs.get(index);
                 index++;
                 if (((app.printer.PrintJobEntry) job).state == app.printer.JobState.FAILED && ++failed < 0) {
-                    z1.l_2.J();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -636,9 +643,8 @@ public abstract class ScreenComposables {
         String activeText = active > 0 ? m0.c_2.Z(2131296541, new Object[]{Integer.valueOf(active)}, composer) : null;
         composer.p(false);
         // The parts are joined with a spaced middle dot.
-        String summary = z1.k_2.V(z1.l_2.H(new String[]{printedText, activeText,
-                failed > 0 ? m0.c_2.Z(2131296539, new Object[]{Integer.valueOf(failed)}, composer) : null}), " \u00b7 ",
-                null, null, null, 62);
+        String summary = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{printedText, activeText,
+                failed > 0 ? m0.c_2.Z(2131296539, new Object[]{Integer.valueOf(failed)}, composer) : null}), " \u00b7 ", "", "", -1, "...", null);
         composer.p(false);
         return summary;
     }
@@ -689,7 +695,7 @@ public abstract class ScreenComposables {
                 settingsBackHolder = new app.printer.MainActions(mainActivity, 8);
                 composer.c0(settingsBackHolder);
             }
-            L1.a_2 onSettingsBack = (L1.a_2) settingsBackHolder;
+            Function0 onSettingsBack = (Function0) settingsBackHolder;
             composer.p(false);
             b0.b_2.a(settingsOpen, onSettingsBack, composer, 0);
             boolean onDashboard = mainActivity.getCurrentScreen() == dashboard;
@@ -700,7 +706,7 @@ public abstract class ScreenComposables {
                 dashboardBackHolder = new app.printer.MainActions(mainActivity, 9);
                 composer.c0(dashboardBackHolder);
             }
-            L1.a_2 onDashboardBack = (L1.a_2) dashboardBackHolder;
+            Function0 onDashboardBack = (Function0) dashboardBackHolder;
             composer.p(false);
             b0.b_2.a(onDashboard, onDashboardBack, composer, 0);
             app.printer.AgentEvent dialog = (app.printer.AgentEvent) mainActivity.pairingState.getValue();
@@ -792,10 +798,10 @@ public abstract class ScreenComposables {
                     composer.c0(formatterHolder);
                 }
                 Object[] args = new Object[1];
-                L1.c_2 formatter = (L1.c_2) formatterHolder;
+                Function1 formatter = (Function1) formatterHolder;
                 composer.p(false);
                 // flagged holds PrinterConfig values; they are joined with ", ".
-                args[0] = z1.k_2.V(flagged, ", ", null, null, formatter, 30);
+                args[0] = CollectionsKt.joinToString(flagged, ", ", "", "", -1, "...", formatter);
                 NoticeCard(title, m0.c_2.Z(2131296448, args, composer), AppColors.info, AppColors.infoContainer,
                         composer, 3456);
             }
@@ -812,9 +818,9 @@ public abstract class ScreenComposables {
                     composer.c0(formatterHolder);
                 }
                 Object[] args = new Object[1];
-                L1.c_2 formatter = (L1.c_2) formatterHolder;
+                Function1 formatter = (Function1) formatterHolder;
                 composer.p(false);
-                args[0] = z1.k_2.V(pendingCleanup, ", ", null, null, formatter, 30);
+                args[0] = CollectionsKt.joinToString(pendingCleanup, ", ", "", "", -1, "...", formatter);
                 NoticeCard(title, m0.c_2.Z(2131296554, args, composer), AppColors.info, AppColors.infoContainer,
                         composer, 3456);
             }
@@ -853,7 +859,7 @@ public abstract class ScreenComposables {
     /**
      * Dialog with four fixed entries, each a pair of string resource ids.
      */
-    public static final void InfoListDialog(L1.a_2 onDismiss, J.p_2 composer, int changed) {
+    public static final void InfoListDialog(Function0 onDismiss, J.p_2 composer, int changed) {
         composer.T(-425453498);
         // onDismiss is the only queried parameter, and flags & 0xe forwards its pair to the dialog
         // call.
@@ -867,7 +873,7 @@ public abstract class ScreenComposables {
             entries[1] = new y1.f_2(Integer.valueOf(2131296334), Integer.valueOf(2131296333));
             entries[2] = new y1.f_2(Integer.valueOf(2131296336), Integer.valueOf(2131296335));
             entries[3] = new y1.f_2(Integer.valueOf(2131296325), Integer.valueOf(2131296324));
-            List entryList = z1.l_2.G(entries);
+            List entryList = CollectionsKt.listOf(entries);
             H0_2.a(onDismiss, R.j_2.d(-13495554, new TextStyleSwitch(onDismiss, 0), composer), null, null,
                     ScreenLambdas.infoListTitle, R.j_2.d(-484536423, new ResultListContent(0, entryList), composer), null,
                     0L, 0L, 0L, 0L, 0.0F, null, composer, flags & 0xe | 0x1b0030, 16284);
@@ -899,7 +905,7 @@ public abstract class ScreenComposables {
      * enabled was not supplied: its pair is forced to 0xc00 and enabled becomes true.
      */
     public static final void ActionSettingRow(String title, String description, String buttonLabel, boolean enabled,
-            L1.a_2 onClick, J.p_2 composer, int changed, int defaults) {
+            Function0 onClick, J.p_2 composer, int changed, int defaults) {
         composer.T(1505928246);
         int flags = changed | (composer.g(title) ? 4 : 2) | (composer.g(description) ? 32 : 16)
                 | (composer.g(buttonLabel) ? 256 : 128);
@@ -945,7 +951,7 @@ public abstract class ScreenComposables {
             u0.h_2 setModifier = u0.j_2.d;
             J.b_2.s(composer, setModifier, rowMaterialized);
             if (!(1.0F > 0.0)) {
-                s.a_2.a("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
             V.p_2 textModifier = androidx.compose.foundation.layout.b_2.j(new LayoutWeightElement(1.0F, true), 0.0F,
                     0.0F, padding, 0.0F, 11);
@@ -1013,7 +1019,7 @@ public abstract class ScreenComposables {
                 initHolder = new app.printer.StateFactory(3);
                 composer.c0(initHolder);
             }
-            L1.a_2 initializer = (L1.a_2) initHolder;
+            Function0 initializer = (Function0) initHolder;
             composer.p(false);
             J.a0_2 expanded = (J.a0_2) a.a_2.X(inputs, null, initializer, composer, 3072, 6);
             if (app.printer.AgentState.isOnline() && app.printer.AgentState.connected) {
@@ -1088,7 +1094,7 @@ public abstract class ScreenComposables {
                 tickerHolder = new TimeTicker(mainActivity, now, null);
                 composer.c0(tickerHolder);
             }
-            L1.e_2 ticker = (L1.e_2) tickerHolder;
+            Function2 ticker = (Function2) tickerHolder;
             composer.p(false);
             J.b_2.e(composer, ticker, y1.m_2.a);
             long background = c0.q_2.c;
@@ -1107,7 +1113,7 @@ public abstract class ScreenComposables {
      * Dialog for adding an account. Saved accounts are loaded once, when the slot is first filled,
      * not on every pass.
      */
-    public static final void AccountFormDialog(MainActivity mainActivity, L1.a_2 onDismiss, J.p_2 composer,
+    public static final void AccountFormDialog(MainActivity mainActivity, Function0 onDismiss, J.p_2 composer,
             int changed) {
         composer.T(425915594);
         int flags = changed | (composer.i(mainActivity) ? 4 : 2) | (composer.i(onDismiss) ? 32 : 16);
@@ -1157,7 +1163,7 @@ public abstract class ScreenComposables {
                 dismissHolder = new U1.g_2(3, onDismiss, loading);
                 composer.c0(dismissHolder);
             }
-            L1.a_2 onDismissRequest = (L1.a_2) dismissHolder;
+            Function0 onDismissRequest = (Function0) dismissHolder;
             composer.p(false);
             H0_2.a(onDismissRequest,
                     R.j_2.d(-62642926, new AccountFormConfirm(name, url, loading, error, onDismiss, mainActivity),
@@ -1207,7 +1213,7 @@ public abstract class ScreenComposables {
                 dismissHolder = new app.printer.MainActions(mainActivity, 11);
                 composer.c0(dismissHolder);
             }
-            L1.a_2 onDismiss = (L1.a_2) dismissHolder;
+            Function0 onDismiss = (Function0) dismissHolder;
             composer.p(false);
             if (dialog instanceof app.printer.MessageState) {
                 composer.S(-733663399);
@@ -1289,12 +1295,12 @@ public abstract class ScreenComposables {
                 AccountFormDialog(mainActivity, onDismiss, composer, flags & 0xe);
                 composer.p(false);
             } else {
-                // INFO_LIST is the last accepted value. Anything else throws A0.e_2, after the
+                // INFO_LIST is the last accepted value. Anything else throws NoWhenBranchMatchedException, after the
                 // same closing call as the other branches.
                 if (!dialog.equals(app.printer.DialogKind.SAVING)) {
                     composer.S(-733658721);
                     composer.p(false);
-                    throw new A0.e_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 composer.S(-733470867);
                 composer.S(5004770);
@@ -1306,7 +1312,7 @@ public abstract class ScreenComposables {
                     closeHolder = new DismissAction(onDismiss, 0);
                     composer.c0(closeHolder);
                 }
-                L1.a_2 onClose = (L1.a_2) closeHolder;
+                Function0 onClose = (Function0) closeHolder;
                 composer.p(false);
                 InfoListDialog(onClose, composer, 0);
                 composer.p(false);
@@ -1508,7 +1514,7 @@ public abstract class ScreenComposables {
                 contentHolder = new ListContentLambda(mainActivity, refreshCount, jobs);
                 composer.c0(contentHolder);
             }
-            L1.c_2 listContent = (L1.c_2) contentHolder;
+            Function1 listContent = (Function1) contentHolder;
             composer.p(false);
             b0.c_2.b(24966, 490, composer, listContent, null, fillMax, null, null, spacing, contentPadding, null,
                     false);
@@ -1536,7 +1542,7 @@ public abstract class ScreenComposables {
                 authModeInit = new app.printer.StateFactory(4);
                 composer.c0(authModeInit);
             }
-            L1.a_2 authModeFactory = (L1.a_2) authModeInit;
+            Function0 authModeFactory = (Function0) authModeInit;
             composer.p(false);
             J.a0_2 authMode = (J.a0_2) a.a_2.X(authModeInputs, null, authModeFactory, composer, 3072, 6);
             Object[] emailInputs = new Object[0];
@@ -1546,7 +1552,7 @@ public abstract class ScreenComposables {
                 emailInit = new app.printer.StateFactory(5);
                 composer.c0(emailInit);
             }
-            L1.a_2 emailFactory = (L1.a_2) emailInit;
+            Function0 emailFactory = (Function0) emailInit;
             composer.p(false);
             J.a0_2 email = (J.a0_2) a.a_2.X(emailInputs, null, emailFactory, composer, 3072, 6);
             composer.S(1849434622);
@@ -1570,7 +1576,7 @@ public abstract class ScreenComposables {
                 passwordInit = new app.printer.StateFactory(6);
                 composer.c0(passwordInit);
             }
-            L1.a_2 passwordFactory = (L1.a_2) passwordInit;
+            Function0 passwordFactory = (Function0) passwordInit;
             composer.p(false);
             J.a0_2 password = (J.a0_2) a.a_2.X(passwordInputs, null, passwordFactory, composer, 3072, 6);
             Object[] aboutInputs = new Object[0];
@@ -1580,7 +1586,7 @@ public abstract class ScreenComposables {
                 aboutInit = new app.printer.StateFactory(7);
                 composer.c0(aboutInit);
             }
-            L1.a_2 aboutFactory = (L1.a_2) aboutInit;
+            Function0 aboutFactory = (Function0) aboutInit;
             composer.p(false);
             J.a0_2 aboutOpen = (J.a0_2) a.a_2.X(aboutInputs, null, aboutFactory, composer, 3072, 6);
             composer.S(1849434622);
@@ -1604,7 +1610,7 @@ public abstract class ScreenComposables {
             J.a0_2 pairingResult = (J.a0_2) pairingResultHolder;
             Object pairingPrintersHolder = K0.n_2.f(composer, false, 1849434622);
             if (pairingPrintersHolder == empty) {
-                pairingPrintersHolder = J.b_2.o(z1.s_2.d);
+                pairingPrintersHolder = J.b_2.o(CollectionsKt.emptyList());
                 composer.c0(pairingPrintersHolder);
             }
             J.a0_2 pairingPrinters = (J.a0_2) pairingPrintersHolder;
@@ -1631,7 +1637,7 @@ public abstract class ScreenComposables {
                 serverUrlInit = new app.printer.StateFactory(2);
                 composer.c0(serverUrlInit);
             }
-            L1.a_2 serverUrlFactory = (L1.a_2) serverUrlInit;
+            Function0 serverUrlFactory = (Function0) serverUrlInit;
             composer.p(false);
             J.a0_2 serverUrl = (J.a0_2) a.a_2.X(serverUrlInputs, null, serverUrlFactory, composer, 3072, 6);
             composer.S(1849434622);
@@ -1703,7 +1709,7 @@ public abstract class ScreenComposables {
                     resetHolder = new AuthModeReset(authMode, error, 0);
                     composer.c0(resetHolder);
                 }
-                L1.a_2 onReset = (L1.a_2) resetHolder;
+                Function0 onReset = (Function0) resetHolder;
                 composer.p(false);
                 H0_2.h(onReset, null, false, null, null, null, ScreenLambdas.switchModeLabel, composer, 805306368,
                         510);
@@ -1717,7 +1723,7 @@ public abstract class ScreenComposables {
                 aboutToggleHolder = new FlagToggle(aboutOpen, 0);
                 composer.c0(aboutToggleHolder);
             }
-            L1.a_2 onToggleAbout = (L1.a_2) aboutToggleHolder;
+            Function0 onToggleAbout = (Function0) aboutToggleHolder;
             composer.p(false);
             H0_2.h(onToggleAbout, null, false, null, null, null, ScreenLambdas.toggleButtonLabel, composer, 805306368,
                     510);
@@ -1738,7 +1744,7 @@ public abstract class ScreenComposables {
                     closeHolder = new FlagToggle(pairingDialogOpen, 1);
                     composer.c0(closeHolder);
                 }
-                L1.a_2 onClose = (L1.a_2) closeHolder;
+                Function0 onClose = (Function0) closeHolder;
                 composer.p(false);
                 H0_2.a(onClose, R.j_2.d(-1531891380, new SectionContent(pairingDialogOpen, 2), composer), null,
                         null, ScreenLambdas.pairingDialogTitle,
@@ -1762,7 +1768,7 @@ public abstract class ScreenComposables {
      * A title with an optional subtitle and an optional toggle button. A pair is queried only when
      * the caller left it zero; PrinterCardLayout passes 0x30 so a null subtitle is not queried.
      */
-    public static final void CollapsibleHeader(String title, String subtitle, boolean showToggle, L1.a_2 onToggle,
+    public static final void CollapsibleHeader(String title, String subtitle, boolean showToggle, Function0 onToggle,
             J.p_2 composer, int changed) {
         composer.T(-2085649651);
         int flags;
@@ -1810,7 +1816,7 @@ public abstract class ScreenComposables {
             u0.h_2 setModifier = u0.j_2.d;
             J.b_2.s(composer, setModifier, rowMaterialized);
             if (!(1.0F > 0.0)) {
-                s.a_2.a("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             r.q_2 columnPolicy = r.p_2.a(r.i_2.c, V.c_2.o, composer, 0);
@@ -1860,7 +1866,7 @@ public abstract class ScreenComposables {
     /**
      * Navigation item. onNavigate is not queried; its pair comes only from changed.
      */
-    public static final void NavItem(i0.f_2 icon, String label, boolean selected, L1.a_2 onNavigate, J.p_2 composer,
+    public static final void NavItem(i0.f_2 icon, String label, boolean selected, Function0 onNavigate, J.p_2 composer,
             int changed) {
         composer.T(575968451);
         if (((((changed & 6) == 0 ? (composer.g(icon) ? 4 : 2) | changed : changed) | (composer.g(label) ? 32 : 16)
@@ -1993,7 +1999,7 @@ public abstract class ScreenComposables {
                         if (ordinal != 3) {
                             composer.S(-1931685752);
                             composer.p(false);
-                            throw new A0.e_2();
+                            throw new NoWhenBranchMatchedException();
                         }
                         composer.S(-1931670754);
                         String statusText = m0.c_2.Y(2131296517, composer);
@@ -2199,7 +2205,7 @@ public abstract class ScreenComposables {
                 dismissHolder = new app.printer.MainActions(mainActivity, 10);
                 composer.c0(dismissHolder);
             }
-            L1.a_2 onDismiss = (L1.a_2) dismissHolder;
+            Function0 onDismiss = (Function0) dismissHolder;
             composer.p(false);
             H0_2.a(onDismiss,
                     R.j_2.d(-1695439056,

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function2;
 import com.gartalin.print.MainActivity;
 
 /**
@@ -7,7 +8,7 @@ import com.gartalin.print.MainActivity;
  * AppRoot, 2 ConnectionSection, 3 AboutCard, 4 SupportCard, 5 BorderedCard, 6 PrintersSection, 7
  * PrinterStatusCard, any other LanguageCard.
  */
-public final class ScreenRestart implements L1.e_2 {
+public final class ScreenRestart implements Function2 {
     public final MainActivity activity;
     public final int changed;
     public final int kind;
@@ -19,7 +20,7 @@ public final class ScreenRestart implements L1.e_2 {
     }
 
     @Override
-    public final Object g(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         J.p_2 composer = (J.p_2) p0;
         int flags = J.b_2.u(changed | 1);
         switch (kind) {

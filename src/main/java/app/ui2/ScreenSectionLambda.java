@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import G.H0_2;
 import G.c1_2;
 import G.k1_2;
@@ -11,7 +13,7 @@ import com.gartalin.print.MainActivity;
  * One class serves four slots chosen by variant. The constructor takes activity first, although
  * variant is declared first.
  */
-public final class ScreenSectionLambda implements L1.f_2 {
+public final class ScreenSectionLambda implements Function3 {
     public final int variant;
     public final MainActivity activity;
 
@@ -21,7 +23,7 @@ public final class ScreenSectionLambda implements L1.f_2 {
     }
 
     @Override
-    public final Object d(Object o, Object o1, Object o2) {
+    public final Object invoke(Object o, Object o1, Object o2) {
         // 0 is button content, 2 is card content, and 1 and default are list items. Any value
         // other than 0, 1 or 2 lands in default.
         switch (this.variant) {
@@ -109,7 +111,7 @@ public final class ScreenSectionLambda implements L1.f_2 {
                             remembered = new ToolbarAction(activity, 1);
                             composer.c0(remembered);
                         }
-                        L1.a_2 onClick = (L1.a_2) remembered;
+                        Function0 onClick = (Function0) remembered;
                         composer.p(false);
                         H0_2.b(onClick, null, false, null, null, null, null, null, ThemeTextStyles.textStyle18, composer, 805306368, 510);
                         composer.p(true);

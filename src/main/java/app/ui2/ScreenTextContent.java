@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function2;
 import G.c1_2;
 
 import app.printer.AgentEvent;
@@ -13,7 +15,7 @@ import app.printer.UpdateAvailable;
  * ConfirmDeleteState, 1 UpdateAvailable, 2 and 3 MessageState, and any other value PairLink. A
  * mismatch throws ClassCastException.
  */
-public final class ScreenTextContent implements L1.e_2 {
+public final class ScreenTextContent implements Function2 {
     public final int kind;
     public final AgentEvent source;
 
@@ -23,7 +25,7 @@ public final class ScreenTextContent implements L1.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         J.p_2 composer = (J.p_2) obj;
         switch (this.kind) {
             case 0:
@@ -68,9 +70,9 @@ public final class ScreenTextContent implements L1.e_2 {
                     String str = pairLink.key;
                     String str2 = pairLink.url;
                     Object[] objArr = new Object[1];
-                    // The key goes through U1.i_2.y0 with 12 and always ends with an ellipsis,
+                    // The key goes through StringsKt.take with 12 and always ends with an ellipsis,
                     // whatever its length.
-                    objArr[0] = U1.i_2.y0(str, 12).concat("…");
+                    objArr[0] = StringsKt.take(str, 12).concat("…");
                     String message = m0.c_2.Z(2131296443, objArr, composer);
                     composer.S(-681122656);
                     // A second paragraph naming the URL is added only when it differs from the

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import G.H0_2;
 
 import java.time.format.DateTimeFormatter;
@@ -9,7 +11,7 @@ import java.util.List;
  * Kind 0 draws an icon with a label, kind 1 a button whose content is AppBarActionContent, and any
  * other value a button using textStyle11.
  */
-public final class SectionContent implements L1.e_2 {
+public final class SectionContent implements Function2 {
     public final int kind;
     public final J.a0_2 items;
 
@@ -19,7 +21,7 @@ public final class SectionContent implements L1.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         J.V_2 empty = J.k_2.a;
         y1.m_2 emptyState = y1.m_2.a;
         J.a0_2 mutableValue = this.items;
@@ -55,7 +57,7 @@ public final class SectionContent implements L1.e_2 {
                         remembered = new ToggleAction(mutableValue, 4);
                         composer2.c0(remembered);
                     }
-                    L1.a_2 onClick = (L1.a_2) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composer2.p(false);
                     H0_2.h(onClick, null, false, null, null, null, R.j_2.d(-1846664160, new AppBarActionContent(mutableValue, 1), composer2), composer2, 805306374, 510);
                     break;
@@ -72,7 +74,7 @@ public final class SectionContent implements L1.e_2 {
                         remembered2 = new ToggleAction(mutableValue, 5);
                         composer3.c0(remembered2);
                     }
-                    L1.a_2 onClick2 = (L1.a_2) remembered2;
+                    Function0 onClick2 = (Function0) remembered2;
                     composer3.p(false);
                     H0_2.h(onClick2, null, false, null, null, null, ThemeTextStyles.textStyle11, composer3, 805306374, 510);
                     break;

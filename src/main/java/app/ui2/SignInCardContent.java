@@ -1,5 +1,8 @@
 package app.ui2;
 
+import kotlin.concurrent.ThreadsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import G.H0_2;
 import G.c1_2;
 import G.y0_2;
@@ -18,7 +21,7 @@ import java.util.List;
  * server and an API key (AccountTask saves them). The error, the progress line and, while aboutOpen
  * is set, the text on what the app is come last.
  */
-public final class SignInCardContent implements L1.f_2 {
+public final class SignInCardContent implements Function3 {
     public final J.a0_2 email;
     public final MainActivity activity;
     public final J.a0_2 password;
@@ -58,7 +61,7 @@ public final class SignInCardContent implements L1.f_2 {
     }
 
     @Override
-    public final Object d(Object scope, Object composerObj, Object changed) {
+    public final Object invoke(Object scope, Object composerObj, Object changed) {
         J.p_2 composer = (J.p_2) composerObj;
         if ((((Number) changed).intValue() & 0x11) == 16 && composer.x()) {
             composer.N();
@@ -73,7 +76,7 @@ public final class SignInCardContent implements L1.f_2 {
                     composer, 196608, 0, 131038);
             for (Object item : (List) outlets.getValue()) {
                 Outlet outlet = (Outlet) item;
-                L1.a_2 onPair = new PairOutlet(this, outlet);
+                Function0 onPair = new PairOutlet(this, outlet);
                 H0_2.f(onPair, null, !busy, null, null, null, null,
                         new R.d_2(-1577203361, false, new ButtonLabelContent(outlet.name, 0)), composer, 805306368, 506);
             }
@@ -89,7 +92,7 @@ public final class SignInCardContent implements L1.f_2 {
             G.O_2.a((Boolean) remember.getValue(), new FieldTextUpdater(remember, 5), null, true, null, composer, 0);
             c1_2.b(m0.c_2.Y(com.gartalin.print.R.string.remember_account, composer), null, 0L, 0L, null, null, 0L,
                     null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
-            L1.a_2 onSubmit = new SubmitAction(activity, serverUrl, error, email, password, remember, loading, store,
+            Function0 onSubmit = new SubmitAction(activity, serverUrl, error, email, password, remember, loading, store,
                     accounts, token, outlets, step, accountsOpen);
             H0_2.b(onSubmit, null, !busy, null, null, null, null, null,
                     new R.d_2(-1145923455, false, new TextLabel(2131296357, 0)), composer, 805306368, 506);
@@ -122,7 +125,7 @@ public final class SignInCardContent implements L1.f_2 {
     }
 
     /** Pairs this device with the chosen outlet of the signed-in account. */
-    static final class PairOutlet implements L1.a_2 {
+    static final class PairOutlet implements Function0 {
         final SignInCardContent card;
         final Outlet outlet;
 
@@ -132,10 +135,10 @@ public final class SignInCardContent implements L1.f_2 {
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             card.loading.setValue(Boolean.TRUE);
             card.error.setValue(null);
-            O1.a_2.M("outlet-pairing", new ActionTask2(card.activity, (String) card.serverUrl.getValue(),
+            ThreadsKt.thread(true, false, null, "outlet-pairing", -1, new ActionTask2(card.activity, (String) card.serverUrl.getValue(),
                     (String) card.token.getValue(), outlet, new LoginErrorHandler(card.loading, card.activity, card.error), 2));
             return y1.m_2.a;
         }

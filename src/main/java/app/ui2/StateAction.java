@@ -1,7 +1,9 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function0;
+
 /** Expands or collapses a card (kind 2): flips its Boolean state. */
-public final class StateAction implements L1.a_2 {
+public final class StateAction implements Function0 {
     public final J.a0_2 state;
     public final int kind;
 
@@ -11,7 +13,7 @@ public final class StateAction implements L1.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         state.setValue(!(Boolean) state.getValue());
         return y1.m_2.a;
     }

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function3;
 import G.c1_2;
 import G.k1_2;
 import G.l1_2;
@@ -8,7 +9,7 @@ import G.l1_2;
  * Card body with a nested layout: outer row, then an inner row holding an icon and a column with
  * label and text.
  */
-public final class StatusCard implements L1.f_2 {
+public final class StatusCard implements Function3 {
     public final long color;
     public final String label;
     public final String text;
@@ -20,7 +21,7 @@ public final class StatusCard implements L1.f_2 {
     }
 
     @Override
-    public final Object d(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         r.r_2 scope = (r.r_2) scopeArg;
         J.p_2 composer = (J.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();

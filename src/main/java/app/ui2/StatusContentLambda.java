@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import G.c1_2;
 import G.k1_2;
 import G.l1_2;
@@ -15,7 +17,7 @@ import app.printer.PrinterForm;
  * either host and port fields or the connection line. After those come the toggle row, the hint
  * and an optional message.
  */
-public final class StatusContentLambda implements L1.e_2 {
+public final class StatusContentLambda implements Function2 {
     public final PrinterTarget target;
     public final String connectionType;
     public final PrinterForm form;
@@ -39,7 +41,7 @@ public final class StatusContentLambda implements L1.e_2 {
     }
 
     @Override
-    public final Object g(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         J.p_2 composer = (J.p_2) o;
         if ((((Number) o1).intValue() & 3) == 2 && composer.x()) {
             composer.N();
@@ -84,7 +86,7 @@ public final class StatusContentLambda implements L1.e_2 {
                 nameUpdater = new FieldTextUpdater(this.nameState, 7);
                 composer.c0(nameUpdater);
             }
-            L1.c_2 onNameChange = (L1.c_2) nameUpdater;
+            Function1 onNameChange = (Function1) nameUpdater;
             composer.p(false);
             y0_2.a(name, onNameChange, null, false, null, ThemeTextStyles.textStyle77, ThemeTextStyles.textStyle78, null, null, null, null, true, 0, 0, null, null, composer, 14155824, 12582912, 8257340);
             String labelText = (String) this.labelState.getValue();
@@ -97,7 +99,7 @@ public final class StatusContentLambda implements L1.e_2 {
                 labelUpdater = new FieldTextUpdater(this.labelState, 8);
                 composer.c0(labelUpdater);
             }
-            L1.c_2 onLabelChange = (L1.c_2) labelUpdater;
+            Function1 onLabelChange = (Function1) labelUpdater;
             composer.p(false);
             y0_2.a(labelText, onLabelChange, null, missingTarget, null, ThemeTextStyles.textStyle79, null, null, null, null, null, true, 0, 0, null, null, composer, 1572912, 12582912, 8257460);
             // This is an exact, case-sensitive match. Any other value, including "network", shows
@@ -114,7 +116,7 @@ public final class StatusContentLambda implements L1.e_2 {
                     hostUpdater = new FieldTextUpdater(this.hostState, 9);
                     composer.c0(hostUpdater);
                 }
-                L1.c_2 onHostChange = (L1.c_2) hostUpdater;
+                Function1 onHostChange = (Function1) hostUpdater;
                 composer.p(false);
                 y0_2.a(hostText, onHostChange, null, false, null, ThemeTextStyles.textStyle80, ThemeTextStyles.textStyle81, null, null, hostKeyboard, null, true, 0, 0, null, null, composer, 14155824, 12779520, 8224572);
                 String portText = (String) this.portState.getValue();
@@ -125,7 +127,7 @@ public final class StatusContentLambda implements L1.e_2 {
                     portUpdater = new FieldTextUpdater(this.portState, 10);
                     composer.c0(portUpdater);
                 }
-                L1.c_2 onPortChange = (L1.c_2) portUpdater;
+                Function1 onPortChange = (Function1) portUpdater;
                 composer.p(false);
                 y0_2.a(portText, onPortChange, null, false, null, ThemeTextStyles.textStyle82, null, null, null, portKeyboard, null, true, 0, 0, null, null, composer, 1572912, 12779520, 8224700);
                 composer.p(false);
@@ -165,7 +167,7 @@ public final class StatusContentLambda implements L1.e_2 {
                 checkedUpdater = new FieldTextUpdater(this.checkedState, 11);
                 composer.c0(checkedUpdater);
             }
-            L1.c_2 onCheckedChange = (L1.c_2) checkedUpdater;
+            Function1 onCheckedChange = (Function1) checkedUpdater;
             composer.p(false);
             G.O_2.a(checked, onCheckedChange, null, false, null, composer, 48);
             c1_2.b(m0.c_2.Y(2131296455, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);

@@ -1,5 +1,6 @@
 package app.ui2;
 
+
 public final class StatusLook {
     public final String title;
     public final long color;

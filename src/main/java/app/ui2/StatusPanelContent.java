@@ -1,5 +1,8 @@
 package app.ui2;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import G.H0_2;
 
 import app.printer.AgentState;
@@ -12,7 +15,7 @@ import com.gartalin.print.MainActivity;
  * button: "Start the agent" when showActions (the agent runs) is false, else "Stop the agent",
  * which asks first.
  */
-public final class StatusPanelContent implements L1.e_2 {
+public final class StatusPanelContent implements Function2 {
   public final boolean showActions;
 
   public final MainActivity activity;
@@ -24,7 +27,7 @@ public final class StatusPanelContent implements L1.e_2 {
   }
 
   @Override
-  public final Object g(Object p0, Object p1) {
+  public final Object invoke(Object p0, Object p1) {
     J.p_2 composer = (J.p_2) p0;
     if ((((Number) p1).intValue() & 3) == 2 && composer.x()) {
       composer.N();
@@ -63,7 +66,7 @@ public final class StatusPanelContent implements L1.e_2 {
       ScreenComposables.InfoRow(m0.c_2.Y(2131296271, composer), AgentState.deviceInfo().hostname, composer, 0);
       // Only the first 12 characters of the id are shown
       ScreenComposables.InfoRow(m0.c_2.Y(2131296297, composer),
-          U1.i_2.y0(AgentState.deviceId(), 12).concat("\u2026"), composer, 0);
+          StringsKt.take(AgentState.deviceId(), 12).concat("\u2026"), composer, 0);
       if (!showActions) {
         composer.S(5004770);
         boolean changed = composer.i(activity);
@@ -75,7 +78,7 @@ public final class StatusPanelContent implements L1.e_2 {
           value = new MainActions(currentActivity, 12);
           composer.c0(value);
         }
-        L1.a_2 onClick = (L1.a_2) value;
+        Function0 onClick = (Function0) value;
         composer.p(false);
         H0_2.b(onClick, null, false, null, null, null, null, null, ScreenLambdas.statusButtonContent, composer,
             805306368, 510);

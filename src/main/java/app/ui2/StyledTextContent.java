@@ -1,10 +1,12 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Stores the arguments of one PrinterInfoCard call so that g can repeat that call with the same
  * values.
  */
-public final class StyledTextContent implements L1.e_2 {
+public final class StyledTextContent implements Function2 {
     public final String title;
     public final long color;
     public final long containerColor;
@@ -24,7 +26,7 @@ public final class StyledTextContent implements L1.e_2 {
     }
 
     @Override
-    public final Object g(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         J.p_2 composer = (J.p_2) composerArg;
         ((Integer) changedArg).getClass();
         // Sets bit 0 of flags before passing it on, so 6 becomes 7 and 7 stays 7. changed is

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function0;
 import app.printer.AccountStore;
 import app.printer.Credentials;
 
@@ -8,7 +9,7 @@ import com.gartalin.print.MainActivity;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 
-public final class SubmitAction implements L1.a_2 {
+public final class SubmitAction implements Function0 {
     public final MainActivity activity;
     public final J.a0_2 busy;
     public final J.a0_2 dialog;
@@ -40,7 +41,7 @@ public final class SubmitAction implements L1.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         DateTimeFormatter timeFormatter = ScreenComposables.TIME_FORMAT;
         String str = (String) this.url.getValue();
         M1.k_2.e(str, "url");

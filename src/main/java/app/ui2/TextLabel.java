@@ -1,10 +1,13 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * A fixed label: a string resource drawn as text (kind 0), as an icon's description (kind 1), or
  * nothing at all (kind 2, an empty dialog slot). It fills both two- and three-argument slots.
  */
-public final class TextLabel implements L1.e_2, L1.f_2 {
+public final class TextLabel implements Function2, Function3 {
     public final int text;
     public final int kind;
 
@@ -14,12 +17,12 @@ public final class TextLabel implements L1.e_2, L1.f_2 {
     }
 
     @Override
-    public final Object g(Object composerObj, Object changed) {
+    public final Object invoke(Object composerObj, Object changed) {
         return draw((J.p_2) composerObj, (((Number) changed).intValue() & 3) == 2);
     }
 
     @Override
-    public final Object d(Object scope, Object composer, Object changed) {
+    public final Object invoke(Object scope, Object composer, Object changed) {
         return draw((J.p_2) composer, (((Number) changed).intValue() & 0x11) == 16);
     }
 

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import G.H0_2;
 
 /**
@@ -7,17 +9,17 @@ import G.H0_2;
  * 47, 2 to 50, 3 to 54, 4 to 56, 5 to 36, 6 to 60, 7 to 64, 8 to 38 and 9 to 41. Any other value,
  * including a negative one, gets 44.
  */
-public final class TextStyleSwitch implements L1.e_2 {
-    public final L1.a_2 $content;
+public final class TextStyleSwitch implements Function2 {
+    public final Function0 $content;
     public final int variant;
 
-    public TextStyleSwitch(L1.a_2 content, int variant) {
+    public TextStyleSwitch(Function0 content, int variant) {
         this.variant = variant;
         this.$content = content;
     }
 
     @Override
-    public final Object g(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // All eleven branches are identical except for the style field. The nulls, false,
         // 805306368 and 510 must be changed in every branch together. composerArg must be a J.p_2
         // and changedArg a Number, or the casts throw.

@@ -1,12 +1,13 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function2;
 import com.gartalin.print.MainActivity;
 
 /**
  * The dashboard's clock: while the screen shows, puts the current time into its state once a
  * second (a LaunchedEffect block; it ends when the effect's thread is interrupted).
  */
-public final class TimeTicker implements L1.e_2 {
+public final class TimeTicker implements Function2 {
     public final MainActivity activity;
     public final J.a0_2 now;
     public final Object continuation;
@@ -18,7 +19,7 @@ public final class TimeTicker implements L1.e_2 {
     }
 
     @Override
-    public final Object g(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         try {
             while (true) {
                 Thread.sleep(1000);

@@ -1,7 +1,9 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function0;
+
 /** Kind 4 shows or hides the saved accounts (flips the flag); kind 5 closes the pairing dialog. */
-public final class ToggleAction implements L1.a_2 {
+public final class ToggleAction implements Function0 {
     public final J.a0_2 state;
     public final int kind;
 
@@ -11,7 +13,7 @@ public final class ToggleAction implements L1.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         state.setValue(kind == 4 ? !(Boolean) state.getValue() : Boolean.FALSE);
         return y1.m_2.a;
     }

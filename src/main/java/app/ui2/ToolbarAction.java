@@ -1,5 +1,6 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function0;
 import android.widget.Toast;
 
 import app.printer.AgentState;
@@ -15,7 +16,7 @@ import com.gartalin.print.PrintAgentService;
 /**
  * Kind 0 runs the update check. Any other kind opens settings.
  */
-public final class ToolbarAction implements L1.a_2 {
+public final class ToolbarAction implements Function0 {
     public final int kind;
     public final MainActivity activity;
 
@@ -25,7 +26,7 @@ public final class ToolbarAction implements L1.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 MainActivity mainActivity = this.activity;

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import G.H0_2;
 
 import J.Q0_2;
@@ -27,7 +29,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Top bar actions: two mode fields that appear only when expanded, then a trailing action that is
  * always drawn.
  */
-public final class TopBarContent implements L1.f_2 {
+public final class TopBarContent implements Function3 {
     public final boolean expanded;
     public final MainActivity activity;
     public final J.a0_2 statusFlag;
@@ -41,7 +43,7 @@ public final class TopBarContent implements L1.f_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         r.e0_2 scope = (r.e0_2) obj;
         J.p_2 composer = (J.p_2) obj2;
         int intValue = ((Number) obj3).intValue();
@@ -153,7 +155,7 @@ public final class TopBarContent implements L1.f_2 {
                         remembered = new ModeSwitchAction(pending, status, 1);
                         composer.c0(remembered);
                     }
-                    L1.a_2 onClick = (L1.a_2) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composer.p(false);
                     ScreenComposables.NavItem(infoIcon, label, showBadge, onClick, composer, 3072);
                 }
@@ -190,7 +192,7 @@ public final class TopBarContent implements L1.f_2 {
                         remembered = new ModeSwitchAction(status, pending, 2);
                         composer.c0(remembered);
                     }
-                    L1.a_2 onClick = (L1.a_2) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composer.p(false);
                     ScreenComposables.NavItem(null, label, hasIssue, onClick, composer, 3078);
                 }
@@ -206,7 +208,7 @@ public final class TopBarContent implements L1.f_2 {
                 remembered = new MainActions(mainActivity, 19);
                 composer.c0(remembered);
             }
-            L1.a_2 onClick = (L1.a_2) remembered;
+            Function0 onClick = (Function0) remembered;
             composer.p(false);
             H0_2.e(onClick, null, false, null, ThemeTextStyles.textStyle16, composer, 196608);
         }

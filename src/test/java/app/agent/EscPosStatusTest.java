@@ -1,5 +1,7 @@
 package app.agent;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -23,8 +25,8 @@ public class EscPosStatusTest {
         sent.clear();
         ArrayDeque<Integer[]> queue = new ArrayDeque<>();
         for (Integer reply : replies) queue.add(new Integer[] {reply});
-        L1.c_2 channel = bytes -> sent.add(Arrays.toString((byte[]) bytes));
-        L1.a_2 query = () -> queue.isEmpty() ? null : queue.poll()[0];
+        Function1 channel = bytes -> sent.add(Arrays.toString((byte[]) bytes));
+        Function0 query = () -> queue.isEmpty() ? null : queue.poll()[0];
         return EscPosStatus.readStatus(channel, query);
     }
 

@@ -31,7 +31,7 @@ public class RecentLineParserTest {
                 "{\"id\":\"a\",\"ts\":1000}",
                 "{\"id\":\"c\",\"ts\":2000,\"phase\":\"printed\"}",
                 "{\"id\":\"a\",\"ts\":3000,\"phase\":\"failed\"}"}) {
-            parser.handle(line);
+            parser.invoke(line);
         }
         assertEquals(Arrays.asList("{\"id\":\"a\",\"ts\":1000}", "{\"id\":\"c\",\"ts\":2000,\"phase\":\"printed\"}",
                 "{\"id\":\"a\",\"ts\":3000,\"phase\":\"failed\"}"), kept);
@@ -44,8 +44,8 @@ public class RecentLineParserTest {
     public void aRecentLineWithoutIdThrows() {
         JobQueue store = new JobQueue(new File("no-such-completed.jsonl"), null, 6);
         RecentLineParser parser = new RecentLineParser(0, store, new ArrayList());
-        assertThrows(JSONException.class, () -> parser.handle("{\"ts\":5}"));
-        parser.handle("{\"id\":\"x\"}");
+        assertThrows(JSONException.class, () -> parser.invoke("{\"ts\":5}"));
+        parser.invoke("{\"id\":\"x\"}");
         assertEquals("attempted", store.phases.get("x"));
     }
 }

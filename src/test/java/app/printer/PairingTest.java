@@ -208,11 +208,11 @@ public class PairingTest {
     @Test
     public void formsCheckTheirFieldsFirst() {
         J.a0_2 url = J.b_2.o("http://127.0.0.1/api"), key = J.b_2.o("abc"), error = J.b_2.o(null);
-        new AccountTask(activity, url, key, error).b();
+        new AccountTask(activity, url, key, error).invoke();
         assertEquals(activity.getString(2131296270), error.getValue());
         url.setValue(backend.url());
         key.setValue("hs_typed");
-        new AccountTask(activity, url, key, error).b();
+        new AccountTask(activity, url, key, error).invoke();
         assertNull(error.getValue());
         assertEquals("hs_typed", AgentState.apiKey());
     }

@@ -42,7 +42,7 @@ public class PrinterActionTest {
 
     /** Taps the test print (kind 2) and returns the toast that reports the result. */
     static String testPrint(MainActivity activity, PrinterTarget printer) throws InterruptedException {
-        new PrinterAction(activity, printer, 2).b();
+        new PrinterAction(activity, printer, 2).invoke();
         String printing = activity.getString(R.string.test_printing);
         assertEquals(printing, ShadowToast.getTextOfLatestToast());
         long deadline = System.currentTimeMillis() + 10_000;

@@ -2,12 +2,14 @@
 // modifier, update).
 package androidx.compose.ui.viewinterop;
 
+import kotlin.jvm.functions.Function1;
+
 public class AndroidView_androidKt {
     /** AndroidView: the view the factory makes, kept in the tree as a "view" entry named by its class. */
-    public static void a(L1.c_2 factory, Object modifier, L1.c_2 update, J.p_2 composer, int changed, int defaults) {
-        Object view = factory.h(composer.context);
+    public static void a(Function1 factory, Object modifier, Function1 update, J.p_2 composer, int changed, int defaults) {
+        Object view = factory.invoke(composer.context);
         if (update != null) {
-            update.h(view);
+            update.invoke(view);
         }
         composer.leaf("view", view.getClass().getSimpleName());
     }

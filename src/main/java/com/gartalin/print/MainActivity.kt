@@ -67,7 +67,7 @@ class MainActivity : ComponentActivity() {
     @JvmField val deviceListLazy: Lazy<UsbPrinter> = lazy { UsbPrinter(this, AgentState.logger()) }
 
     // Agent state changes trigger a redraw.
-    val agentListener = L1.a_2 { mainHandler.post { refreshCount++ } }
+    val agentListener = { mainHandler.post { refreshCount++ } }
 
     val refreshRunnable = Runnable { refreshCount++ }
 
@@ -255,9 +255,9 @@ class MainActivity : ComponentActivity() {
 
     // Runs onGranted at once if the device is already permitted, else asks for USB permission
     // and leaves the answer to a fresh receiver, dropping any earlier one.
-    fun requestUsbPermission(device: UsbDevice, onGranted: L1.a_2) {
+    fun requestUsbPermission(device: UsbDevice, onGranted: () -> Any?) {
         val manager = getSystemService(USB_SERVICE) as UsbManager
-        if (manager.hasPermission(device)) { onGranted.b(); return }
+        if (manager.hasPermission(device)) { onGranted(); return }
         usbReceiver?.let { runCatching { unregisterReceiver(it) } }
         val receiver = UsbPermissionReceiver(this, manager, device, onGranted)
         usbReceiver = receiver
@@ -332,7 +332,7 @@ class MainActivity : ComponentActivity() {
 
 // The activity's content: the app's screens, as PrintSetupLambda kind 1 draws them.
 fun ComposeContent(activity: MainActivity) {
-    PrintSetupLambda(activity, 1).g(J.p_2.current(), 0)
+    PrintSetupLambda(activity, 1).invoke(J.p_2.current(), 0)
 }
 
 // Android 12 (API 31) brought the runtime BLUETOOTH_CONNECT permission; ErrorReporter checks it.
