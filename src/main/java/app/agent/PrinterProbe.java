@@ -1,5 +1,7 @@
 package app.agent;
 
+import app.printer.TwoValueAction;
+import app.printer.ItemSelector;
 import kotlin.text.StringsKt;
 import kotlin.text.Regex;
 import kotlin.text.Charsets;
@@ -134,7 +136,7 @@ public final class PrinterProbe {
         if (i < 0 || i > page.length()) {
             throw new IndexOutOfBoundsException("Start index out of bounds: " + i + ", input length: " + page.length());
         }
-        U1.g_2 input = new U1.g_2(0, pattern, page);
+        TwoValueAction input = new TwoValueAction(0, pattern, page);
         U1.h_2 nextFunction = U1.h_2.l;
         Iterator iterator = new T1.d_2(1, nextFunction, input).iterator();
         while (iterator.hasNext()) {
@@ -199,7 +201,7 @@ public final class PrinterProbe {
                 if (value.length == 6) {
                     for (byte it : value) {
                         if (it != 0) {
-                            mac = ArraysKt.joinToString(value, ":", "", "", -1, "...", new T1.j_2(8));
+                            mac = ArraysKt.joinToString(value, ":", "", "", -1, "...", new ItemSelector(8));
                             break walk;
                         }
                     }

@@ -1,5 +1,6 @@
 package app.agent;
 
+import app.printer.ItemSelector;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import java.net.Inet4Address;
@@ -51,11 +52,11 @@ public abstract class PrinterScanner {
                 pool.awaitTermination(2L, TimeUnit.MINUTES);
             }
             List<PrinterTarget> result = CollectionsKt.sortedWith(found, a.a_2.q(
-                    new T1.j_2(5),
-                    new T1.j_2(6)));
+                    new ItemSelector(5),
+                    new ItemSelector(6)));
             if (log != null) {
                 log.info("Network scan found " + result.size() + " printer(s): "
-                        + CollectionsKt.joinToString(result, ", ", "", "", -1, "...", new T1.j_2(7)));
+                        + CollectionsKt.joinToString(result, ", ", "", "", -1, "...", new ItemSelector(7)));
             }
             return result;
         } catch (Throwable thrown) {

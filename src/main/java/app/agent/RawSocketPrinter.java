@@ -1,5 +1,6 @@
 package app.agent;
 
+import app.printer.TwoValueAction;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -69,7 +70,7 @@ public final class RawSocketPrinter implements TargetEncoder {
                 socket.setTcpNoDelay(true);
                 OutputStream out = socket.getOutputStream();
                 EscPosStatus.checkPaper(target, log,
-                        new U1.g_2(2, socket, out));
+                        new TwoValueAction(2, socket, out));
                 out.write(rawBytes);
                 out.flush();
                 try {

@@ -147,7 +147,7 @@ public final class BluetoothPrinterTransport implements TargetEncoder {
             socketRef.element = socket;
             OutputStream bout = socket.getOutputStream();
             // Check the printer's status over the same connection before sending the receipt.
-            EscPosStatus.checkPaper(target, logger, new U1.g_2(1, bout, socket.getInputStream()));
+            EscPosStatus.checkPaper(target, logger, new TwoValueAction(1, bout, socket.getInputStream()));
             // Write in chunks so a large receipt doesn't hit buffer limits.
             int chunk = 4096;
             // A 10000-byte receipt goes out as 4096, 4096 and 1808 bytes.

@@ -292,8 +292,8 @@ class PrintSetupLambda(@JvmField val activity: MainActivity, @JvmField val kind:
                                 composer.S(338711048); composer.S(1849434622)
                                 // Unlike the other cached callbacks, this one has no change check.
                                 // It is built only when composer.H() returns the marker, since
-                                // T1.j_2(14) takes nothing from this scope.
-                                var transform = composer.H(); if (transform === empty) { transform = T1.j_2(14); composer.c0(transform) }
+                                // ItemSelector(14) takes nothing from this scope.
+                                var transform = composer.H(); if (transform === empty) { transform = ItemSelector(14); composer.c0(transform) }
                                 val alertTransform = transform as (Any?) -> CharSequence; composer.p(false)
                                 val joined = alertsList.joinToString(", ", transform = alertTransform)
                                 val formatted = m0.c_2.Z(2131296454, arrayOf<Any?>(joined), composer); val style = (composer.k(typography) as k1_2).l
@@ -447,7 +447,7 @@ class PrintSetupLambda(@JvmField val activity: MainActivity, @JvmField val kind:
                         // composer.g(installable) evaluated on every pass, and the install
                         // callback is rebuilt when either reports true.
                         composer.S(-1633490746); val installInvalid = composer.i(host) or composer.g(installable); var installAction = composer.H()
-                        if (installInvalid || installAction === empty) { installAction = U1.g_2(6, host, installable); composer.c0(installAction) }
+                        if (installInvalid || installAction === empty) { installAction = TwoValueAction(6, host, installable); composer.c0(installAction) }
                         val onInstall = installAction as Function0<*>; composer.p(false)
                         H0_2.b(onInstall, null, false, null, null, null, null, null, R.j_2.d(-1262841745, ReleaseLabel(3, installable), composer), composer, 805306368, 510)
                     }

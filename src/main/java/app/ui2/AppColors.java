@@ -32,7 +32,7 @@ public abstract class AppColors {
         // When composer.r() returns null, nothing is stored for this call.
         J.s0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new U1.q_2(content, i, 3);
+            scope.d = new GuideOrThemeRestart(content, i, 3);
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.ui2;
 
+import app.ui.JobItemKey;
+import app.ui.JobItemContent;
+import app.printer.TwoValueAction;
+import app.printer.ItemSelector;
 import kotlin.text.StringsKt;
 import kotlin.concurrent.ThreadsKt;
 import kotlin.NoWhenBranchMatchedException;
@@ -35,7 +39,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import o.J0_2;
+import app.ui.JobItemContentType;
 
 public abstract class ScreenComposables {
     /**
@@ -83,7 +87,7 @@ public abstract class ScreenComposables {
         }
         J.s0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new D1.b_2(changed);
+            scope.d = new SpacerRestart(changed);
         }
     }
 
@@ -543,11 +547,11 @@ public abstract class ScreenComposables {
         if (jobs.isEmpty()) {
             t.f_2.a(listScope, ScreenLambdas.emptyJobs);
         }
-        T1.j_2 keyFactory = new T1.j_2(10);
+        ItemSelector keyFactory = new ItemSelector(10);
         int size = jobs.size();
-        app.ui.T_2 keys = new app.ui.T_2(4, keyFactory, jobs);
-        J0_2 contentTypes = new J0_2(13, jobs);
-        W.c_2 itemContent = new W.c_2(1, jobs, mainActivity);
+        JobItemKey keys = new JobItemKey(4, keyFactory, jobs);
+        JobItemContentType contentTypes = new JobItemContentType(13, jobs);
+        JobItemContent itemContent = new JobItemContent(1, jobs, mainActivity);
         R.d_2 content = new R.d_2(-632812321, true, itemContent);
         // Keys, content types and item content are all built over the same jobs list whose size is
         // given as the count.
@@ -794,7 +798,7 @@ public abstract class ScreenComposables {
                 // Created once and reused. It turns each flagged printer into text for the
                 // comma-separated list.
                 if (formatterHolder == empty) {
-                    formatterHolder = new T1.j_2(11);
+                    formatterHolder = new ItemSelector(11);
                     composer.c0(formatterHolder);
                 }
                 Object[] args = new Object[1];
@@ -814,7 +818,7 @@ public abstract class ScreenComposables {
                 composer.S(1849434622);
                 Object formatterHolder = composer.H();
                 if (formatterHolder == empty) {
-                    formatterHolder = new T1.j_2(12);
+                    formatterHolder = new ItemSelector(12);
                     composer.c0(formatterHolder);
                 }
                 Object[] args = new Object[1];
@@ -880,7 +884,7 @@ public abstract class ScreenComposables {
         }
         J.s0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new U1.q_2(onDismiss, changed, 2);
+            scope.d = new GuideOrThemeRestart(onDismiss, changed, 2);
         }
     }
 
@@ -1160,7 +1164,7 @@ public abstract class ScreenComposables {
             // The dismiss handler is rebuilt when onDismiss's pair reads 32, so it always wraps
             // the current onDismiss.
             if (dismissChanged || dismissHolder == empty) {
-                dismissHolder = new U1.g_2(3, onDismiss, loading);
+                dismissHolder = new TwoValueAction(3, onDismiss, loading);
                 composer.c0(dismissHolder);
             }
             Function0 onDismissRequest = (Function0) dismissHolder;

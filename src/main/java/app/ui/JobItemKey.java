@@ -4,12 +4,12 @@ import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 /** The job list's item key (kind 4): the key function applied to the job at the index. */
-public final class T_2 implements Function1 {
+public final class JobItemKey implements Function1 {
     public final int kind;
     public final Function1 key;
     public final List items;
 
-    public T_2(int kind, Function1 key, List items) {
+    public JobItemKey(int kind, Function1 key, List items) {
         this.kind = kind;
         this.key = key;
         this.items = items;

@@ -1,8 +1,7 @@
-package T1;
+package app.printer;
 
 import kotlin.jvm.functions.Function1;
 import app.agent.PrinterTarget;
-import app.printer.PrintJobEntry;
 
 /**
  * Function1 lambdas; kind picks the body. 5 and 6: a scanned printer's host, then port (the scan's
@@ -10,10 +9,10 @@ import app.printer.PrintJobEntry;
  * upper-case hex digits (MAC addresses). 10: a print job's id, its list key. 11 and 12: a printer's
  * name in the screen's notices. 14: a bound printer id as shown in "Linked to".
  */
-public final class j_2 implements Function1 {
+public final class ItemSelector implements Function1 {
     public final int kind;
 
-    public j_2(int kind) {
+    public ItemSelector(int kind) {
         this.kind = kind;
     }
 

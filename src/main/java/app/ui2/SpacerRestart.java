@@ -1,12 +1,12 @@
-package D1;
+package app.ui2;
 
 import kotlin.jvm.functions.Function2;
 
 /** Reruns SpacerTwentyDp. */
-public final class b_2 implements Function2 {
+public final class SpacerRestart implements Function2 {
     public final int changed;
 
-    public b_2(int changed) {
+    public SpacerRestart(int changed) {
         this.changed = changed;
     }
 

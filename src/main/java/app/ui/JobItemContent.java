@@ -1,14 +1,14 @@
-package W;
+package app.ui;
 
 import java.util.List;
 
 /** The job list's item content (kind 1): the card of the job at the item's index. */
-public final class c_2 implements kotlin.jvm.functions.Function4 {
+public final class JobItemContent implements kotlin.jvm.functions.Function4 {
     public final int kind;
     public final List jobs;
     public final com.gartalin.print.MainActivity activity;
 
-    public c_2(int kind, List jobs, com.gartalin.print.MainActivity activity) {
+    public JobItemContent(int kind, List jobs, com.gartalin.print.MainActivity activity) {
         this.kind = kind;
         this.jobs = jobs;
         this.activity = activity;

@@ -1,4 +1,4 @@
-package U1;
+package app.printer;
 
 import kotlin.text.Regex;
 import kotlin.jvm.functions.Function0;
@@ -10,10 +10,6 @@ import java.net.Socket;
 import com.gartalin.print.MainActivity;
 
 import app.agent.EscPosStatus;
-import app.printer.StreamReadAction;
-import app.printer.StreamWriteAction;
-import app.printer.UpdateAvailable;
-import app.printer.UpdateManifest;
 
 /**
  * Function0 lambdas over two captured values; kind picks the body. 0: the first regex match of
@@ -22,12 +18,12 @@ import app.printer.UpdateManifest;
  * dismiss, ignored while loading is true (onDismiss, loading). 6: the settings screen's install
  * button, which offers the release in the update dialog (activity, release).
  */
-public final class g_2 implements Function0 {
+public final class TwoValueAction implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public g_2(int kind, Object first, Object second) {
+    public TwoValueAction(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -40,7 +36,7 @@ public final class g_2 implements Function0 {
                 case 0: {
                     CharSequence input = (CharSequence) second;
                     java.util.regex.Matcher matcher = ((Regex) first).toPattern().matcher(input);
-                    return matcher.find(0) ? new f_2(matcher, input) : null;
+                    return matcher.find(0) ? new U1.f_2(matcher, input) : null;
                 }
                 case 1:
                     // The Bluetooth stream has no read timeout, so replies are polled (kind 0).

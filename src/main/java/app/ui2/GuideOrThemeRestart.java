@@ -1,4 +1,4 @@
-package U1;
+package app.ui2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function2;
  * Restart lambdas over one argument: kind 2 reruns the guide dialog (its onDismiss), kind 3 the
  * app theme (its content).
  */
-public final class q_2 implements Function2 {
+public final class GuideOrThemeRestart implements Function2 {
     public final Object arg;
     public final int changed;
     public final int kind;
 
-    public q_2(Object arg, int changed, int kind) {
+    public GuideOrThemeRestart(Object arg, int changed, int kind) {
         this.arg = arg;
         this.changed = changed;
         this.kind = kind;
