@@ -233,7 +233,7 @@ public final class PrinterProbe {
         if (remaining <= 0) {
             rest = CollectionsKt.emptyList();
         } else if (remaining == 1) {
-            rest = b0.c_2.s(CollectionsKt.last(arcs));
+            rest = CollectionsKt.listOf(CollectionsKt.last(arcs));
         } else {
             ArrayList tail = new ArrayList<>(remaining);
             rest = tail;

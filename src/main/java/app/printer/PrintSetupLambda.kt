@@ -1,5 +1,6 @@
 package app.printer
 
+import app.util.ScreenTexts
 import G.H0_2
 import G.c1_2
 import G.j1_2
@@ -248,9 +249,10 @@ class PrintSetupLambda(@JvmField val activity: MainActivity, @JvmField val kind:
                             if (result.finished) {
                                 composer.S(1861704420); val text = m0.c_2.Y(2131296465, composer); val status = y1.f_2(text, c0.q_2(ColorPalette.success)); composer.p(false); status
                             } else {
-                                // A null error becomes an empty string before it reaches b0.c_2.w,
-                                // so the formatted message always gets a String argument.
-                                composer.S(1861706997); val errMsg = result.message ?: ""; val formattedMsg = m0.c_2.Z(2131296464, arrayOf<Any?>(b0.c_2.w(context, errMsg)), composer); val status = y1.f_2(formattedMsg, c0.q_2(ColorPalette.error)); composer.p(false); status
+                                // A null error becomes an empty string before it reaches
+                                // ScreenTexts.errorLine, so the formatted message always gets a
+                                // String argument.
+                                composer.S(1861706997); val errMsg = result.message ?: ""; val formattedMsg = m0.c_2.Z(2131296464, arrayOf<Any?>(ScreenTexts.errorLine(context, errMsg)), composer); val status = y1.f_2(formattedMsg, c0.q_2(ColorPalette.error)); composer.p(false); status
                             }
                         } else {
                             composer.S(1861701671); val text = m0.c_2.Y(2131296468, composer); val status = y1.f_2(text, c0.q_2(ColorPalette.muted)); composer.p(false); status

@@ -90,7 +90,7 @@ public final class AccountSaveAction implements Function1 {
                             arrayList.add(account);
                         }
                     }
-                    List newAccounts = CollectionsKt.plus(b0.c_2.s(new JSONObject().put("email", accountEmail).put("iv", ivText).put("data", dataText)), arrayList);
+                    List newAccounts = CollectionsKt.plus(CollectionsKt.listOf(new JSONObject().put("email", accountEmail).put("iv", ivText).put("data", dataText)), arrayList);
                     // `apply()` updates the in-memory preferences at once, so `loadAccounts()`
                     // below already sees the new entry.
                     accountStore.prefs.edit().putString("accounts", new JSONArray(newAccounts).toString()).apply();

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import app.util.ScreenTexts;
 import app.ui.JobItemKey;
 import app.ui.JobItemContent;
 import app.printer.TwoValueAction;
@@ -499,7 +500,7 @@ public abstract class ScreenComposables {
                     }
                 }
                 int size = firstTwo.size();
-                shown = size != 0 ? size != 1 ? firstTwo : b0.c_2.s(firstTwo.get(0)) : CollectionsKt.emptyList();
+                shown = size != 0 ? size != 1 ? firstTwo : CollectionsKt.listOf(firstTwo.get(0)) : CollectionsKt.emptyList();
             } else {
                 shown = CollectionsKt.toList(parts);
             }
@@ -742,7 +743,7 @@ public abstract class ScreenComposables {
             Object issueHolder = composer.H();
             // The issue text is recomputed only on first use or when refreshCount's pair reads 32.
             if (refreshChanged || issueHolder == empty) {
-                issueHolder = b0.c_2.m(mainActivity);
+                issueHolder = ScreenTexts.readinessProblem(mainActivity);
                 composer.c0(issueHolder);
             }
             String activeIssue = (String) issueHolder;

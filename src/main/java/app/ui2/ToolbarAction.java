@@ -1,5 +1,6 @@
 package app.ui2;
 
+import app.util.ServiceStarter;
 import kotlin.jvm.functions.Function0;
 import android.widget.Toast;
 
@@ -53,10 +54,10 @@ public final class ToolbarAction implements Function0 {
                         Toast.makeText(mainActivity, updateString, 0).show();
                     } else {
                         // `initialized` is set before the CHECK_UPDATE action is handed to
-                        // `b0.b_2.q`.
+                        // `ServiceStarter.startService`.
                         mainActivity.initialized = true;
                         int defaultFlags = PrintAgentService.defaultFlags;
-                        b0.b_2.q(mainActivity, "com.gartalin.print.CHECK_UPDATE");
+                        ServiceStarter.startService(mainActivity, "com.gartalin.print.CHECK_UPDATE");
                         String updateString2 = mainActivity.getString(2131296292);
                         M1.k_2.d(updateString2, "getString(...)");
                         Toast.makeText(mainActivity, updateString2, 0).show();

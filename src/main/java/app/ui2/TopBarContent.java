@@ -1,5 +1,6 @@
 package app.ui2;
 
+import app.util.ScreenTexts;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import G.H0_2;
@@ -99,7 +100,7 @@ public final class TopBarContent implements Function3 {
                         // permissionGranted passes.
                         if (AgentState.isEnabled() && AgentState.connected && AgentState.hasApiKey()
                                 && !M1.k_2.a(AgentState.enabledFlag, Boolean.FALSE)
-                                && AgentState.unassignedPrinters().isEmpty() && b0.c_2.m(mainActivity) == null) {
+                                && AgentState.unassignedPrinters().isEmpty() && ScreenTexts.readinessProblem(mainActivity) == null) {
                             // One printer whose address isFaulted reports TRUE is enough for the
                             // badge; null or FALSE does not count. An empty map goes straight to
                             // the scan check.

@@ -1,15 +1,9 @@
-// Stands in for kotlin's listOf(element) (s) and Compose's LazyColumn (b), which share the
-// obfuscated class b0.c_2 with two of the app's helpers; the app's b0.c_2 extends this class.
+// Stands in for Compose's LazyColumn (obfuscated b0.c_2.b).
 package b0;
 
 import kotlin.jvm.functions.Function1;
 
-public class c_2Library {
-    /** listOf(element). */
-    public static java.util.List s(Object element) {
-        return java.util.Collections.singletonList(element);
-    }
-
+public final class c_2 {
     /**
      * LazyColumn: collects the items content adds and composes every one (the tree shows the
      * whole list). Keyed items sit in groups of their keys, so their slots follow them.

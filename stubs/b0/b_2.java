@@ -1,11 +1,10 @@
 // Stands in for androidx.compose.foundation's rememberScrollState (o) and verticalScroll (w) and
-// androidx.activity.compose's BackHandler (a), which share the obfuscated class b0.b_2 with the
-// app's hand-off that starts the agent service; the app's b0.b_2 extends this class.
+// androidx.activity.compose's BackHandler (a), under the obfuscated class b0.b_2.
 package b0;
 
 import kotlin.jvm.functions.Function0;
 
-public class b_2Library {
+public final class b_2 {
     /** rememberScrollState: a ScrollState at 0, kept in its slot. */
     public static m.s0_2 o(J.p_2 composer) {
         Object held = composer.H();
