@@ -1,30 +1,14 @@
-// Stands in for several library statics sharing one obfuscated class (a.a_2): kotlin's compareBy
-// (q), Compose's sp (L), the Warning, Info and List icons (C, M, H), painterResource (T) and
-// rememberSaveable (X).
+// Stands in for several Compose statics sharing one obfuscated class (a.a_2): sp (L), the Warning,
+// Info and List icons (C, M, H), painterResource (T) and rememberSaveable (X).
 package a;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import java.util.Arrays;
 
 public class a_2 {
     private static i0.f_2 warning;
     private static i0.f_2 info;
     private static i0.f_2 list;
-
-    /** compareBy(selectors): compares by the first selector whose values differ. */
-    public static java.util.Comparator q(Function1... selectors) {
-        return (x, y) -> {
-            for (Function1 selector : selectors) {
-                int diff = kotlin.comparisons.ComparisonsKt.compareValues((Comparable) selector.invoke(x),
-                        (Comparable) selector.invoke(y));
-                if (diff != 0) {
-                    return diff;
-                }
-            }
-            return 0;
-        };
-    }
 
     /** Int.sp: a TextUnit packed as its unit (sp) and float value. */
     public static long L(int value) {

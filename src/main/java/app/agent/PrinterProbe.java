@@ -254,19 +254,19 @@ public final class PrinterProbe {
             }
         }
         byte[] oidBytes = encoded.toByteArray();
-        byte[] varBind = b0.a_2.x(48, ArraysKt.plus(b0.a_2.x(6, oidBytes), new byte[] {}));
-        byte[] pdu = b0.a_2.x(pduType,
-                ArraysKt.plus(ArraysKt.plus(ArraysKt.plus(b0.a_2.p(requestId), b0.a_2.p(0)), b0.a_2.p(0)), b0.a_2.x(48, varBind)));
-        byte[] version = b0.a_2.p(0);
+        byte[] varBind = Ber.element(48, ArraysKt.plus(Ber.element(6, oidBytes), new byte[] {}));
+        byte[] pdu = Ber.element(pduType,
+                ArraysKt.plus(ArraysKt.plus(ArraysKt.plus(Ber.integer(requestId), Ber.integer(0)), Ber.integer(0)), Ber.element(48, varBind)));
+        byte[] version = Ber.integer(0);
         byte[] community = "public".getBytes(Charsets.UTF_8);
-        byte[] message = b0.a_2.x(48, ArraysKt.plus(ArraysKt.plus(version, b0.a_2.x(4, community)), pdu));
+        byte[] message = Ber.element(48, ArraysKt.plus(ArraysKt.plus(version, Ber.element(4, community)), pdu));
         socket.send(new DatagramPacket(message, message.length, address, 161));
         byte[] buffer = new byte[1500];
         DatagramPacket packet = new DatagramPacket(buffer, 1500);
         try {
             socket.receive(packet);
             byte[] reply = Arrays.copyOf(buffer, packet.getLength());
-            y1.f_2 parsed = b0.a_2.r(reply);
+            y1.f_2 parsed = Ber.firstBinding(reply);
             if (parsed != null) {
                 if (pduType == 160 && !oid.equals(parsed.d)) {
                     return null;

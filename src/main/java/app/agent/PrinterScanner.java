@@ -1,5 +1,6 @@
 package app.agent;
 
+import kotlin.comparisons.ComparisonsKt;
 import app.printer.ItemSelector;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
@@ -51,7 +52,7 @@ public abstract class PrinterScanner {
                 pool.shutdown();
                 pool.awaitTermination(2L, TimeUnit.MINUTES);
             }
-            List<PrinterTarget> result = CollectionsKt.sortedWith(found, a.a_2.q(
+            List<PrinterTarget> result = CollectionsKt.sortedWith(found, ComparisonsKt.compareBy(
                     new ItemSelector(5),
                     new ItemSelector(6)));
             if (log != null) {

@@ -211,7 +211,7 @@ public final class AgentState {
             // Each listener's failure is caught so the rest still run. CopyOnWriteArrayList lets
             // listeners be added or removed during this loop.
             try { l.invoke(); }
-            catch (Throwable t) { b0.a_2.j(t); }
+            catch (Throwable t) { t.printStackTrace(); }
         }
     }
 

@@ -16,7 +16,6 @@ import app.util.ServiceStarter;
 
 import core.EmptyState;
 
-import strings.StringUtil;
 
 /**
  * Click handlers for the agent actions. Each kind runs the supplied callback first, then its own
@@ -61,7 +60,7 @@ public final class AgentActionCallback implements Function0 {
                 // kind 2 does everything kind 1 does, then overwrites the API key, removes the
                 // outlet name and server version, and returns to HOME.
                 AgentState.logger().info("Tablet unpaired on the device");
-                AgentState.prefs().edit().putString("apiKey", StringUtil.stringOf("").toString()).apply();
+                AgentState.prefs().edit().putString("apiKey", "").apply();
                 AgentState.prefs().edit().putString("outletName", null).apply();
                 AgentState.serverVersion = null;
                 mainActivity.screenState.setValue(Screen.HOME);

@@ -1,17 +1,14 @@
-package b0;
+package app.agent;
 
 import java.io.ByteArrayOutputStream;
 import java.math.BigInteger;
 import java.util.Arrays;
 
-/**
- * BER (ASN.1) encoding and parsing for PrinterProbe's SNMP requests, the report of a failed state
- * listener, and the Image call of the app icon.
- */
-public final class a_2 {
+/** BER (ASN.1) encoding and parsing for PrinterProbe's SNMP requests. */
+public final class Ber {
 
     /** One BER element: the tag, the length (short form below 128, else 0x81/0x82 long form), content. */
-    public static byte[] x(int tag, byte[] content) {
+    public static byte[] element(int tag, byte[] content) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.write(tag);
         int n = content.length;
@@ -30,15 +27,15 @@ public final class a_2 {
     }
 
     /** A BER INTEGER: the shortest two's-complement big-endian bytes of value. */
-    public static byte[] p(int value) {
-        return x(2, BigInteger.valueOf(value).toByteArray());
+    public static byte[] integer(int value) {
+        return element(2, BigInteger.valueOf(value).toByteArray());
     }
 
     /**
      * The first variable binding of an SNMP reply as (dotted OID, value content bytes); null when
      * the reply is not a well-formed message or reports an error status.
      */
-    public static y1.f_2 r(byte[] reply) {
+    public static y1.f_2 firstBinding(byte[] reply) {
         try {
             // message SEQUENCE { version, community, PDU { request-id, error-status, error-index,
             // SEQUENCE OF varbind } }
@@ -88,17 +85,5 @@ public final class a_2 {
         if (length < 0 || i + length > data.length) throw new IndexOutOfBoundsException("length " + length);
         at[0] = i + length;
         return Arrays.copyOfRange(data, i, i + length);
-    }
-
-    /** Reports a state listener's failure; the other listeners still run. */
-    public static void j(Throwable t) {
-        t.printStackTrace();
-    }
-
-    /**
-     * Compose's Image(painter, modifier, ...) as the app icon calls it. The screen stand-in keeps
-     * no images, so it shows nothing.
-     */
-    public static void d(Object painter, Object modifier, Object alignment, Object contentScale, float alpha, Object composer, int changed) {
     }
 }
