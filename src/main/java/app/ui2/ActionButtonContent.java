@@ -21,9 +21,9 @@ public final class ActionButtonContent implements Function2 {
     public final Function0 callback;
     public final MainActivity activity;
 
-    public ActionButtonContent(Function0 responseReader, MainActivity mainActivity, int i) {
+    public ActionButtonContent(Function0 callback, MainActivity mainActivity, int i) {
         this.index = i;
-        this.callback = responseReader;
+        this.callback = callback;
         this.activity = mainActivity;
     }
 

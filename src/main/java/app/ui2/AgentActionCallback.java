@@ -26,24 +26,24 @@ public final class AgentActionCallback implements Function0 {
     public final Function0 callback;
     public final MainActivity activity;
 
-    public AgentActionCallback(Function0 responseReader, MainActivity mainActivity, int i) {
+    public AgentActionCallback(Function0 callback, MainActivity mainActivity, int i) {
         this.kind = i;
-        this.callback = responseReader;
+        this.callback = callback;
         this.activity = mainActivity;
     }
 
     @Override
     public final Object invoke() {
-        Function0 responseReader = this.callback;
+        Function0 callback = this.callback;
         MainActivity mainActivity = this.activity;
         switch (this.kind) {
             case 0:
-                responseReader.invoke();
+                callback.invoke();
                 // kind 0 opens the system Bluetooth settings screen.
                 mainActivity.startActivity(new Intent("android.settings.BLUETOOTH_SETTINGS"));
                 return EmptyState.INSTANCE;
             case 1:
-                responseReader.invoke();
+                callback.invoke();
                 // kind 1 turns the agent off: it persists enabled=false, asks the service to stop,
                 // then bumps the refresh counter.
                 AgentState.prefs().edit().putBoolean("enabled", false).apply();
@@ -52,7 +52,7 @@ public final class AgentActionCallback implements Function0 {
                 mainActivity.setRefreshCount(mainActivity.refreshCounter.getIntValue() + 1);
                 return EmptyState.INSTANCE;
             case 2:
-                responseReader.invoke();
+                callback.invoke();
                 AgentState.prefs().edit().putBoolean("enabled", false).apply();
                 int i2 = PrintAgentService.defaultFlags;
                 ServiceStarter.startService(mainActivity, "com.gartalin.print.STOP");
@@ -68,7 +68,7 @@ public final class AgentActionCallback implements Function0 {
                 return EmptyState.INSTANCE;
             default:
                 EmptyState emptyState = EmptyState.INSTANCE;
-                responseReader.invoke();
+                callback.invoke();
                 AgentState.logger().info("Update requested on the screen");
                 // These flags are set before the update thread is woken, so the thread sees the
                 // install request when it runs.

@@ -24,9 +24,9 @@ public final class PrinterActionButtonContent implements Function2 {
     public final MainActivity activity;
     public final AgentEvent target;
 
-    public PrinterActionButtonContent(Function0 responseReader, MainActivity mainActivity, AgentEvent agentEvent, int i) {
+    public PrinterActionButtonContent(Function0 callback, MainActivity mainActivity, AgentEvent agentEvent, int i) {
         this.index = i;
-        this.callback = responseReader;
+        this.callback = callback;
         this.activity = mainActivity;
         this.target = agentEvent;
     }

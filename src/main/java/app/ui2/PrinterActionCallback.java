@@ -27,20 +27,20 @@ public final class PrinterActionCallback implements Function0 {
     public final MainActivity activity;
     public final AgentEvent target;
 
-    public PrinterActionCallback(Function0 responseReader, MainActivity mainActivity, AgentEvent agentEvent, int i) {
+    public PrinterActionCallback(Function0 callback, MainActivity mainActivity, AgentEvent agentEvent, int i) {
         this.kind = i;
-        this.callback = responseReader;
+        this.callback = callback;
         this.activity = mainActivity;
         this.target = agentEvent;
     }
 
     @Override
     public final Object invoke() {
-        Function0 responseReader = this.callback;
+        Function0 callback = this.callback;
         MainActivity mainActivity = this.activity;
         switch (this.kind) {
             case 0:
-                responseReader.invoke();
+                callback.invoke();
                 PrinterTarget printerTarget = ((ConfirmDeleteState) this.target).printer;
                 AgentState agentState = AgentState.instance;
                 String str = printerTarget.key;
@@ -60,7 +60,7 @@ public final class PrinterActionCallback implements Function0 {
                 mainActivity.setRefreshCount(mainActivity.refreshCounter.getIntValue() + 1);
                 return EmptyState.INSTANCE;
             default:
-                responseReader.invoke();
+                callback.invoke();
                 // The outlet name is removed before the new key and url are saved.
                 AgentState.prefs().edit().putString("outletName", null).apply();
                 PairLink pairLink = (PairLink) this.target;

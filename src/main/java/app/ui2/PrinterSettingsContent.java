@@ -84,10 +84,10 @@ public final class PrinterSettingsContent implements Function2 {
     public final MutableValue outletNameState;
     public final MutableValue secondaryTextState;
 
-    public PrinterSettingsContent(List list, MainActivity mainActivity, Function0 responseReader, MutableValue mutableValue, MutableValue mutableValue2, MutableValue mutableValue3, MutableValue mutableValue4) {
+    public PrinterSettingsContent(List list, MainActivity mainActivity, Function0 onSelect, MutableValue mutableValue, MutableValue mutableValue2, MutableValue mutableValue3, MutableValue mutableValue4) {
         this.printers = list;
         this.activity = mainActivity;
-        this.onSelect = responseReader;
+        this.onSelect = onSelect;
         this.busyState = mutableValue;
         this.statusState = mutableValue2;
         this.outletNameState = mutableValue3;
@@ -179,9 +179,9 @@ public final class PrinterSettingsContent implements Function2 {
                 objRememberedValue = new FieldTextUpdater(outletName, 0);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            Function1 commandChannel = (Function1) objRememberedValue;
+            Function1 onOutletNameChange = (Function1) objRememberedValue;
             composer.endReplaceableGroup(false);
-            TextInputs.textField(strOutletName, commandChannel, fillWidth, false, null, ThemeTextStyles.textStyle69, null, null, null, keyboardOptions, null, true, 0, 0, null, null, composer, 1573296, 12779520, 8224696);
+            TextInputs.textField(strOutletName, onOutletNameChange, fillWidth, false, null, ThemeTextStyles.textStyle69, null, null, null, keyboardOptions, null, true, 0, 0, null, null, composer, 1573296, 12779520, 8224696);
             MutableValue secondaryText = this.secondaryTextState;
             String strSecondary = (String) secondaryText.getValue();
             PassThroughTransform transform = new PassThroughTransform();
@@ -192,9 +192,9 @@ public final class PrinterSettingsContent implements Function2 {
                 objRememberedValue2 = new FieldTextUpdater(secondaryText, 1);
                 composer.updateRememberedValue(objRememberedValue2);
             }
-            Function1 commandChannel2 = (Function1) objRememberedValue2;
+            Function1 onSecondaryChange = (Function1) objRememberedValue2;
             composer.endReplaceableGroup(false);
-            TextInputs.textField(strSecondary, commandChannel2, fillWidth, false, null, ThemeTextStyles.textStyle70, null, null, transform, keyboardOptions2, null, true, 0, 0, null, null, composer, 1573296, 12779520, 8208312);
+            TextInputs.textField(strSecondary, onSecondaryChange, fillWidth, false, null, ThemeTextStyles.textStyle70, null, null, transform, keyboardOptions2, null, true, 0, 0, null, null, composer, 1573296, 12779520, 8208312);
             String str2 = (String) statusValue.getValue();
             // The group wraps the optional status text so the slots after it stay aligned whether
             // or not it is emitted.
