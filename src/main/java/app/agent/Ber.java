@@ -1,5 +1,6 @@
 package app.agent;
 
+import kotlin.Pair;
 import java.io.ByteArrayOutputStream;
 import java.math.BigInteger;
 import java.util.Arrays;
@@ -35,7 +36,7 @@ public final class Ber {
      * The first variable binding of an SNMP reply as (dotted OID, value content bytes); null when
      * the reply is not a well-formed message or reports an error status.
      */
-    public static y1.f_2 firstBinding(byte[] reply) {
+    public static Pair firstBinding(byte[] reply) {
         try {
             // message SEQUENCE { version, community, PDU { request-id, error-status, error-index,
             // SEQUENCE OF varbind } }
@@ -64,7 +65,7 @@ public final class Ber {
                     arc = 0;
                 }
             }
-            return new y1.f_2(dotted.toString(), value);
+            return new Pair(dotted.toString(), value);
         } catch (RuntimeException e) {
             // Short or garbled replies.
             return null;

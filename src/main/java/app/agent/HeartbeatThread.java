@@ -20,7 +20,7 @@ import org.json.JSONObject;
 import app.printer.AgentState;
 import app.printer.UpdateManager;
 import app.util.ErrorReporter;
-import values.DeviceEntry;
+import kotlin.Pair;
 
 // Every 30 s: refreshes the printers' health, posts the heartbeat and applies the printer bindings
 // the backend answers with.
@@ -106,7 +106,7 @@ public final void syncPrinters() {
                           // Identify a network printer at most once a day.
                           var lastTry = (Long) monitor.identifyTimes.get(key);
                           if (lastTry != null && System.currentTimeMillis() - lastTry < 86400000L) continue;
-                          monitor.checkQueue.offer(new DeviceEntry(key, Boolean.TRUE));
+                          monitor.checkQueue.offer(new Pair(key, Boolean.TRUE));
 
                 } else {
                   var monitor = owner.statusMonitor;
@@ -142,13 +142,13 @@ public final void sendHeartbeat() throws IOException, JSONException {
   }
 
   // Configured network printers are left out of "discovered", matched by host and port.
-  List<DeviceEntry> discoveredTargets = printers.stream()
-    .filter(m -> Objects.equals(m.type, "NETWORK")).map(m -> new DeviceEntry(m.host, m.port)).toList();
+  List<Pair> discoveredTargets = printers.stream()
+    .filter(m -> Objects.equals(m.type, "NETWORK")).map(m -> new Pair(m.host, m.port)).toList();
 
-  Set<DeviceEntry> discoveredSet = new LinkedHashSet<>(discoveredTargets);
+  Set<Pair> discoveredSet = new LinkedHashSet<>(discoveredTargets);
   JSONArray jj = new JSONArray();
   for (PrinterTarget ls : (List<PrinterTarget>) AgentState.printerList) {
-    var ss = new DeviceEntry(ls.host, ls.port);
+    var ss = new Pair(ls.host, ls.port);
     if (discoveredSet.contains(ss)) { continue; }
     jj.put(new JSONObject().put("connectionType", "NETWORK").put("name", ls.host + ":" + ls.port)
         .put("host", ls.host).put("port", ls.port));

@@ -1,5 +1,6 @@
 package app.agent;
 
+import kotlin.Pair;
 import kotlin.text.Charsets;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -34,12 +35,12 @@ public abstract class PrintControlGuard {
         if (payload.length == 0) {
             throw new PayloadRejectedException("empty payload", 0);
         }
-        for (y1.f_2 forbidden : (List<y1.f_2>) CollectionsKt.listOf(new y1.f_2[] {
-                new y1.f_2(UEL_ESCAPE, "UEL escape"),
-                new y1.f_2(PJL_COMMAND, "PJL command"),
-                new y1.f_2(POSTSCRIPT_HEADER, "PostScript header")})) {
-            byte[] needle = (byte[]) forbidden.d;
-            String name = (String) forbidden.e;
+        for (Pair forbidden : (List<Pair>) CollectionsKt.listOf(new Pair[] {
+                new Pair(UEL_ESCAPE, "UEL escape"),
+                new Pair(PJL_COMMAND, "PJL command"),
+                new Pair(POSTSCRIPT_HEADER, "PostScript header")})) {
+            byte[] needle = (byte[]) forbidden.getFirst();
+            String name = (String) forbidden.getSecond();
             // Position of the first occurrence of needle in payload, -1 if none (or needle is empty).
             int index = -1;
             if (needle.length != 0 && payload.length >= needle.length) {

@@ -1,5 +1,6 @@
 package app.agent;
 
+import kotlin.Pair;
 import app.printer.TwoValueAction;
 import app.printer.ItemSelector;
 import kotlin.text.StringsKt;
@@ -179,24 +180,24 @@ public final class PrinterProbe {
             InetAddress address = InetAddress.getByName(host);
             Ref.IntRef requestCounter = new Ref.IntRef();
             requestCounter.element = 1;
-            y1.f_2 firstResponse = sendSnmpRequest(requestCounter, socket, address, 160, "");
+            Pair firstResponse = sendSnmpRequest(requestCounter, socket, address, 160, "");
             String mac = null;
             if (firstResponse == null) return null;
-            String model = extractPrintableText((byte[]) firstResponse.e);
-            y1.f_2 secondResponse = sendSnmpRequest(requestCounter, socket, address, 160, "");
+            String model = extractPrintableText((byte[]) firstResponse.getSecond());
+            Pair secondResponse = sendSnmpRequest(requestCounter, socket, address, 160, "");
             String name = null;
             if (secondResponse != null) {
-                byte[] second = (byte[]) secondResponse.e;
+                byte[] second = (byte[]) secondResponse.getSecond();
                 if (second != null) name = extractPrintableText(second);
             }
             // GETNEXT walk (at most 8 steps) until a non-zero 6-byte value turns up.
             String nextOid = "";
             walk:
             for (int depth = 0; depth < 8; depth++) {
-                y1.f_2 oidEntry = sendSnmpRequest(requestCounter, socket, address, 161, nextOid);
+                Pair oidEntry = sendSnmpRequest(requestCounter, socket, address, 161, nextOid);
                 if (oidEntry == null) break;
-                nextOid = (String) oidEntry.d;
-                byte[] value = (byte[]) oidEntry.e;
+                nextOid = (String) oidEntry.getFirst();
+                byte[] value = (byte[]) oidEntry.getSecond();
                 if (!StringsKt.startsWith(nextOid, "", false)) break;
                 if (value.length == 6) {
                     for (byte it : value) {
@@ -216,7 +217,7 @@ public final class PrinterProbe {
      * {@code pduType}) for {@code oid} and returns the parsed reply; null on timeout, an
      * unparsable reply, or (for type 160) a reply for another OID.
      */
-    public static final y1.f_2 sendSnmpRequest(Ref.IntRef requestCounter, DatagramSocket socket,
+    public static final Pair sendSnmpRequest(Ref.IntRef requestCounter, DatagramSocket socket,
             InetAddress address, int pduType, String oid) throws IOException {
         int requestId = requestCounter.element++;
         Iterable parts = StringsKt.split(oid, new char[] {}, false, 0);
@@ -266,9 +267,9 @@ public final class PrinterProbe {
         try {
             socket.receive(packet);
             byte[] reply = Arrays.copyOf(buffer, packet.getLength());
-            y1.f_2 parsed = Ber.firstBinding(reply);
+            Pair parsed = Ber.firstBinding(reply);
             if (parsed != null) {
-                if (pduType == 160 && !oid.equals(parsed.d)) {
+                if (pduType == 160 && !oid.equals(parsed.getFirst())) {
                     return null;
                 }
                 return parsed;

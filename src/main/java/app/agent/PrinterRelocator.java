@@ -1,5 +1,6 @@
 package app.agent;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -72,7 +73,7 @@ public final class PrinterRelocator extends Thread {
         });
         long now = System.currentTimeMillis();
         if (now < st.nextCheckMillis) return;
-        checkQueue.offer(new y1.f_2(key, Boolean.FALSE));
+        checkQueue.offer(new Pair(key, Boolean.FALSE));
     }
 
     @Override
@@ -80,15 +81,15 @@ public final class PrinterRelocator extends Thread {
         // The one-second poll lets a stop be noticed even when the queue is idle. An interrupt
         // ends the thread.
         while (!lifecycle.isStopped()) {
-            y1.f_2 item;
+            Pair item;
             try {
-                item = (y1.f_2) checkQueue.poll(1, TimeUnit.SECONDS);
+                item = (Pair) checkQueue.poll(1, TimeUnit.SECONDS);
             } catch (InterruptedException e) {
                 return;
             }
             if (item == null) continue;
-            String key = (String) item.d;
-            boolean identify = (Boolean) item.e;
+            String key = (String) item.getFirst();
+            boolean identify = (Boolean) item.getSecond();
             try {
                 if (identify) {
                     identify2(key);

@@ -1,5 +1,6 @@
 package app.printer;
 
+import kotlin.Pair;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -152,7 +153,7 @@ public final class ActionTask2 implements Function0 {
                     List outlets = client.listOutlets(token);
                     // Token and outlet list go back together so the chosen outlet can be paired
                     // with the same token.
-                    result = new y1.f_2(token, outlets);
+                    result = new Pair(token, outlets);
                 } catch (Throwable ex) {
                     result = ErrorReporter.createFailure(ex);
                 }

@@ -1,5 +1,6 @@
 package app.printer;
 
+import kotlin.Pair;
 import android.content.Context;
 import android.content.res.Configuration;
 
@@ -11,7 +12,7 @@ import java.util.Objects;
 public abstract class LanguageHelper {
 
     public static final List<String> supportedLanguages = Arrays.asList("el", "en");
-    public static volatile y1.f_2 cachedContext;
+    public static volatile Pair cachedContext;
 
     /**
      * Returns base when no supported language is saved. The cache is keyed by language and base,
@@ -22,15 +23,15 @@ public abstract class LanguageHelper {
         if (lang == null) {
             return base;
         }
-        y1.f_2 key = new y1.f_2(lang, base);
-        y1.f_2 cached = cachedContext;
+        Pair key = new Pair(lang, base);
+        Pair cached = cachedContext;
         if (cached != null) {
-            y1.f_2 cachedKey = (y1.f_2)cached.d;
-            Context cachedCtx = (Context)cached.e;
+            Pair cachedKey = (Pair)cached.getFirst();
+            Context cachedCtx = (Context)cached.getSecond();
             if (Objects.equals(cachedKey, key)) return cachedCtx;
         }
         Context ctx = localizedContext(base);
-        cachedContext = new y1.f_2(key, ctx);
+        cachedContext = new Pair(key, ctx);
         return ctx;
     }
 

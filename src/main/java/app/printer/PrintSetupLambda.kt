@@ -160,22 +160,22 @@ class PrintSetupLambda(@JvmField val activity: MainActivity, @JvmField val kind:
                     composer.S(5004770); val printersInvalid = composer.i(context); var printersAction = composer.H()
                     if (printersInvalid || printersAction === empty) { printersAction = MainActions(context, 16); composer.c0(printersAction) }
                     val onPrinters = printersAction as Function0<*>; composer.p(false)
-                    val printersContents = y1.f_2(2131296552, onPrinters)
+                    val printersContents = Pair(2131296552, onPrinters)
                     composer.S(5004770); val pairedInvalid = composer.i(context); var pairedAction = composer.H()
                     if (pairedInvalid || pairedAction === empty) { pairedAction = MainActions(context, 17); composer.c0(pairedAction) }
                     val onPaired = pairedAction as Function0<*>; composer.p(false)
-                    val pairedContents = y1.f_2(2131296553, onPaired)
+                    val pairedContents = Pair(2131296553, onPaired)
                     composer.S(5004770); val bluetoothInvalid = composer.i(context); var bluetoothAction = composer.H()
                     if (bluetoothInvalid || bluetoothAction === empty) { bluetoothAction = MainActions(context, 18); composer.c0(bluetoothAction) }
                     val onBluetooth = bluetoothAction as Function0<*>; composer.p(false)
-                    val bluetoothContents = y1.f_2(2131296551, onBluetooth)
+                    val bluetoothContents = Pair(2131296551, onBluetooth)
                     // Rows appear in this order: printers, paired, bluetooth. Each entry carries
                     // its label resource in d and its action in e, as read in the loop.
                     val contents = listOf<Any?>(printersContents, pairedContents, bluetoothContents)
                     for (item in contents) {
-                        val entry = item as y1.f_2
-                        val labelRes = (entry.d as Number).toInt()
-                        val action = entry.e as Function0<*>; val textItem = m0.c_2.Y(labelRes, composer); val fill = androidx.compose.foundation.layout.c_2.a
+                        val entry = item as Pair<*, *>
+                        val labelRes = (entry.first as Number).toInt()
+                        val action = entry.second as Function0<*>; val textItem = m0.c_2.Y(labelRes, composer); val fill = androidx.compose.foundation.layout.c_2.a
                         // The click wrapper is keyed on the action object. It is rebuilt only when
                         // composer.g(action) reports true or the slot holds the marker.
                         composer.S(5004770); val actionChanged = composer.g(action); var clickHandler = composer.H(); if (actionChanged || clickHandler === empty) { clickHandler = DismissAction(action, 1); composer.c0(clickHandler) }
@@ -247,17 +247,17 @@ class PrintSetupLambda(@JvmField val activity: MainActivity, @JvmField val kind:
                         val result = AgentState.apiKeys[printer.key] as ScanState?
                         val connectionStatus = if (result != null && result.cancelled) {
                             if (result.finished) {
-                                composer.S(1861704420); val text = m0.c_2.Y(2131296465, composer); val status = y1.f_2(text, c0.q_2(ColorPalette.success)); composer.p(false); status
+                                composer.S(1861704420); val text = m0.c_2.Y(2131296465, composer); val status = Pair(text, c0.q_2(ColorPalette.success)); composer.p(false); status
                             } else {
                                 // A null error becomes an empty string before it reaches
                                 // ScreenTexts.errorLine, so the formatted message always gets a
                                 // String argument.
-                                composer.S(1861706997); val errMsg = result.message ?: ""; val formattedMsg = m0.c_2.Z(2131296464, arrayOf<Any?>(ScreenTexts.errorLine(context, errMsg)), composer); val status = y1.f_2(formattedMsg, c0.q_2(ColorPalette.error)); composer.p(false); status
+                                composer.S(1861706997); val errMsg = result.message ?: ""; val formattedMsg = m0.c_2.Z(2131296464, arrayOf<Any?>(ScreenTexts.errorLine(context, errMsg)), composer); val status = Pair(formattedMsg, c0.q_2(ColorPalette.error)); composer.p(false); status
                             }
                         } else {
-                            composer.S(1861701671); val text = m0.c_2.Y(2131296468, composer); val status = y1.f_2(text, c0.q_2(ColorPalette.muted)); composer.p(false); status
+                            composer.S(1861701671); val text = m0.c_2.Y(2131296468, composer); val status = Pair(text, c0.q_2(ColorPalette.muted)); composer.p(false); status
                         }
-                        val statusText = connectionStatus.d as String; val statusColor = (connectionStatus.e as c0.q_2).a
+                        val statusText = connectionStatus.first as String; val statusColor = (connectionStatus.second as c0.q_2).a
                         val columnPolicy = r.p_2.a(r.i_2.c, V.c_2.o, composer, 0)
                         val columnKey = composer.P; val columnLocals = composer.m(); val columnModifier = V.a_2.c(composer, root); val constructor = u0.j_2.b
                         composer.V(); if (composer.O) composer.l(constructor) else composer.f0()
@@ -345,11 +345,11 @@ class PrintSetupLambda(@JvmField val activity: MainActivity, @JvmField val kind:
                     val onExtra = extraAction as Function0<*>; composer.p(false); H0_2.f(onExtra, null, false, null, null, null, null, ButtonLabels.printersExtraLabel, composer, 805306368, 510)
                     composer.p(true)
                     // Discovered devices whose host and port are not yet among the printers
-                    val knownAddrs = (AgentState.printers as Map<*, *>).values.map { val known = it as PrinterTarget; y1.f_2(known.host, known.port) }.toSet()
+                    val knownAddrs = (AgentState.printers as Map<*, *>).values.map { val known = it as PrinterTarget; Pair(known.host, known.port) }.toSet()
                     // Matching is by host and port only, so a discovered device that shares both
                     // with a saved printer is hidden, whatever its other fields. Duplicates within
                     // AgentState.discovered are not removed, and each gets its own row.
-                    val unpaired = AgentState.printerList.filter { val found = it as PrinterTarget; !knownAddrs.contains(y1.f_2(found.host, found.port)) }
+                    val unpaired = AgentState.printerList.filter { val found = it as PrinterTarget; !knownAddrs.contains(Pair(found.host, found.port)) }
                     if (unpaired.isNotEmpty()) {
                         val header = m0.c_2.Y(2131296317, composer); val headerStyle = (composer.k(l1_2.a) as k1_2).l
                         c1_2.b(header, null, ColorPalette.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, composer, 384, 0, 65530)

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import kotlin.Pair;
 import kotlin.text.Charsets;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -59,9 +60,9 @@ public final class AccountSaveAction implements Function1 {
             Object value = result.d;
             // A `y1.h_2` value skips this branch and is reported through `y1.i_2.a` below.
             if (!(value instanceof y1.h_2)) {
-                y1.f_2 deviceEntry = (y1.f_2) value;
-                String name = (String) deviceEntry.d;
-                List deviceList = (List) deviceEntry.e;
+                Pair deviceEntry = (Pair) value;
+                String name = (String) deviceEntry.getFirst();
+                List deviceList = (List) deviceEntry.getSecond();
                 if (this.save) {
                     AccountStore accountStore = this.store;
                     accountStore.getClass();

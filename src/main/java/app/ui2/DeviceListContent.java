@@ -14,7 +14,7 @@ import app.printer.UsbPermissionAction;
 
 import com.gartalin.print.MainActivity;
 
-import core.DeviceEntry;
+import kotlin.Pair;
 import core.EmptyState;
 
 
@@ -158,9 +158,9 @@ public final class DeviceListContent implements Function2 {
                         }
                         StateHolders.set(composer, ComposeUiNode.SetModifier, modifierChainMaterialize2);
                         composer.startReplaceableGroup(-522302794);
-                        for (DeviceEntry deviceEntry : (List<DeviceEntry>) ((BluetoothListState) this.content).devices) {
-                            String str = (String) deviceEntry.first;
-                            String str2 = (String) deviceEntry.second;
+                        for (Pair deviceEntry : (List<Pair>) ((BluetoothListState) this.content).devices) {
+                            String str = (String) deviceEntry.getFirst();
+                            String str2 = (String) deviceEntry.getSecond();
                             // The built-in "InnerPrinter" entry gets both its name and its label
                             // from string resources instead of the raw pair.
                             boolean zAreEqual = Intrinsics.areEqual(str, "InnerPrinter");

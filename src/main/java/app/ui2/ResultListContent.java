@@ -1,5 +1,6 @@
 package app.ui2;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import G.c1_2;
@@ -85,11 +86,11 @@ public final class ResultListContent implements Function2 {
                 throw null;
               }
               // Each step is a pair of title and description resource ids
-              y1.f_2 step = (y1.f_2) element;
+              Pair step = (Pair) element;
               // Both halves of the pair must be Numbers holding string resource ids; anything else
               // throws ClassCastException.
-              int titleRes = ((Number) step.d).intValue();
-              int descriptionRes = ((Number) step.e).intValue();
+              int titleRes = ((Number) step.getFirst()).intValue();
+              int descriptionRes = ((Number) step.getSecond()).intValue();
               r.I_2 rowArrangement = r.i_2.a;
               r.d0_2 rowMeasurePolicy = r.c0_2.a(new r.f_2(12), V.c_2.m, composer, 6);
               int rowKeyHash = composer.P;

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import kotlin.Pair;
 import app.util.ScreenTexts;
 import app.ui.JobItemKey;
 import app.ui.JobItemContent;
@@ -873,11 +874,11 @@ public abstract class ScreenComposables {
             composer.N();
         } else {
             // Pairs of string resources shown as the dialog entries
-            y1.f_2[] entries = new y1.f_2[4];
-            entries[0] = new y1.f_2(Integer.valueOf(2131296327), Integer.valueOf(2131296326));
-            entries[1] = new y1.f_2(Integer.valueOf(2131296334), Integer.valueOf(2131296333));
-            entries[2] = new y1.f_2(Integer.valueOf(2131296336), Integer.valueOf(2131296335));
-            entries[3] = new y1.f_2(Integer.valueOf(2131296325), Integer.valueOf(2131296324));
+            Pair[] entries = new Pair[4];
+            entries[0] = new Pair(Integer.valueOf(2131296327), Integer.valueOf(2131296326));
+            entries[1] = new Pair(Integer.valueOf(2131296334), Integer.valueOf(2131296333));
+            entries[2] = new Pair(Integer.valueOf(2131296336), Integer.valueOf(2131296335));
+            entries[3] = new Pair(Integer.valueOf(2131296325), Integer.valueOf(2131296324));
             List entryList = CollectionsKt.listOf(entries);
             H0_2.a(onDismiss, R.j_2.d(-13495554, new TextStyleSwitch(onDismiss, 0), composer), null, null,
                     ScreenLambdas.infoListTitle, R.j_2.d(-484536423, new ResultListContent(0, entryList), composer), null,

@@ -91,7 +91,7 @@ class MainActivity : ComponentActivity() {
             return
         }
         // Each device as (display name, upper-case address).
-        var devices: List<core.DeviceEntry<String, String>> = emptyList()
+        var devices: List<Pair<String, String>> = emptyList()
         if (hasBluetoothConnectPermission(this)) {
             val manager = getSystemService(BLUETOOTH_SERVICE) as BluetoothManager?
             if (manager != null) {
@@ -100,7 +100,7 @@ class MainActivity : ComponentActivity() {
                     // Sorted by name, then address, so the list order is stable. A device with no
                     // name shows its address.
                     devices = adapter.bondedDevices.map { device ->
-                        core.DeviceEntry(device.name ?: device.address, device.address.uppercase(Locale.ROOT))
+                        Pair(device.name ?: device.address, device.address.uppercase(Locale.ROOT))
                     }.sortedWith(compareBy({ it.first }, { it.second }))
                 }
             }
